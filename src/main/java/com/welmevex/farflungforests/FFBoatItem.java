@@ -28,7 +28,7 @@ public class FFBoatItem extends Item {
      * eye position below.
      */
     private static final Predicate<Entity> ENTITY_PREDICATE =
-            EntitySelector.f_20408_.and(Entity::m_6087_);
+            EntitySelector.NO_SPECTATORS.and(Entity::isPickable);
 
     private final FFWood wood;
     private final boolean chest;
@@ -40,51 +40,51 @@ public class FFBoatItem extends Item {
     }
 
     @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
         // The ray test includes fluids, so a boat can be put on water as well as on solid blocks.
-        HitResult hit = m_41435_(level, player, ClipContext.Fluid.ANY);
-        if (hit.m_6662_() == HitResult.Type.MISS) {
-            return InteractionResultHolder.m_19098_(stack);
+        HitResult hit = getPlayerPOVHitResult(level, player, ClipContext.Fluid.ANY);
+        if (hit.getType() == HitResult.Type.MISS) {
+            return InteractionResultHolder.pass(stack);
         }
-        Vec3 view = player.m_20252_(1.0F);
+        Vec3 view = player.getViewVector(1.0F);
         // Search area: the player's box stretched 5 blocks along the look vector, then grown by 1
         // on every side.
-        List<Entity> nearby = level.m_6249_(player, player.m_20191_()
-                .m_82369_(view.m_82490_(5.0D)).m_82400_(1.0D), ENTITY_PREDICATE);
+        List<Entity> nearby = level.getEntities(player, player.getBoundingBox()
+                .expandTowards(view.scale(5.0D)).inflate(1.0D), ENTITY_PREDICATE);
         if (!nearby.isEmpty()) {
-            Vec3 eye = player.m_146892_();
+            Vec3 eye = player.getEyePosition();
             for (Entity e : nearby) {
-                AABB box = e.m_20191_().m_82400_(e.m_6143_());
+                AABB box = e.getBoundingBox().inflate(e.getPickRadius());
                 // If the eye is inside any nearby entity's inflated box, the use passes and
                 // nothing is placed.
-                if (box.m_82390_(eye)) {
-                    return InteractionResultHolder.m_19098_(stack);
+                if (box.contains(eye)) {
+                    return InteractionResultHolder.pass(stack);
                 }
             }
         }
-        if (hit.m_6662_() == HitResult.Type.BLOCK) {
-            Boat boat = create(level, hit.m_82450_());
-            boat.m_146922_(player.m_146908_());
+        if (hit.getType() == HitResult.Type.BLOCK) {
+            Boat boat = create(level, hit.getLocation());
+            boat.setYRot(player.getYRot());
             // A boat box that collides with something fails the use rather than passing, and the
             // stack is kept.
-            if (!level.m_45756_(boat, boat.m_20191_())) {
-                return InteractionResultHolder.m_19100_(stack);
+            if (!level.noCollision(boat, boat.getBoundingBox())) {
+                return InteractionResultHolder.fail(stack);
             }
             // Spawning, the game event and the stack shrink run only in this branch, while the
             // stat and the result run on both sides.
-            if (!level.f_46443_) {
-                level.m_7967_(boat);
-                level.m_220400_(player, GameEvent.f_157810_, hit.m_82450_());
+            if (!level.isClientSide) {
+                level.addFreshEntity(boat);
+                level.gameEvent(player, GameEvent.ENTITY_PLACE, hit.getLocation());
                 // Players with this ability flag keep the item.
-                if (!player.m_150110_().f_35937_) {
-                    stack.m_41774_(1);
+                if (!player.getAbilities().instabuild) {
+                    stack.shrink(1);
                 }
             }
-            player.m_36246_(Stats.f_12982_.m_12902_(this));
-            return InteractionResultHolder.m_19092_(stack, level.m_5776_());
+            player.awardStat(Stats.ITEM_USED.get(this));
+            return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
         }
-        return InteractionResultHolder.m_19098_(stack);
+        return InteractionResultHolder.pass(stack);
     }
 
     /**
@@ -93,11 +93,11 @@ public class FFBoatItem extends Item {
      */
     private Boat create(Level level, Vec3 at) {
         if (chest) {
-            FFChestBoat boat = new FFChestBoat(level, at.f_82479_, at.f_82480_, at.f_82481_);
+            FFChestBoat boat = new FFChestBoat(level, at.x, at.y, at.z);
             boat.setWood(wood);
             return boat;
         }
-        FFBoat boat = new FFBoat(level, at.f_82479_, at.f_82480_, at.f_82481_);
+        FFBoat boat = new FFBoat(level, at.x, at.y, at.z);
         boat.setWood(wood);
         return boat;
     }

@@ -10,8 +10,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.ToolAction;
-import net.minecraftforge.common.ToolActions;
+import net.neoforged.neoforge.common.ItemAbilities;
+import net.neoforged.neoforge.common.ItemAbility;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -45,14 +45,14 @@ public class FFLogBlock extends RotatedPillarBlock {
 
     @Override
     @Nullable
-    public BlockState getToolModifiedState(BlockState state, UseOnContext ctx, ToolAction action, boolean sim) {
+    public BlockState getToolModifiedState(BlockState state, UseOnContext ctx, ItemAbility action, boolean sim) {
         // Only axe stripping with a stripped form is handled here. Any other action falls through
         // to super.
-        if (action == ToolActions.AXE_STRIP && this.stripped != null) {
+        if (action == ItemAbilities.AXE_STRIP && this.stripped != null) {
             // The supplier is read at use time, so the stripped block may be registered after this
             // one. The axis is copied across.
-            return this.stripped.get().m_49966_()
-                    .m_61124_(f_55923_, state.m_61143_(f_55923_));
+            return this.stripped.get().defaultBlockState()
+                    .setValue(AXIS, state.getValue(AXIS));
         }
         return super.getToolModifiedState(state, ctx, action, sim);
     }

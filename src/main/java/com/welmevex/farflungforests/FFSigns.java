@@ -22,33 +22,33 @@ public final class FFSigns {
      * Each sign block overrides the block-entity factory so it creates this mod's entity subclass.
      */
     public static class Standing extends StandingSignBlock {
-        public Standing(BlockBehaviour.Properties props, WoodType woodType) { super(props, woodType); }
+        public Standing(BlockBehaviour.Properties props, WoodType woodType) { super(woodType, props); }
         @Override
-        public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
             return new SignEntity(pos, state);
         }
     }
 
     public static class Wall extends WallSignBlock {
-        public Wall(BlockBehaviour.Properties props, WoodType woodType) { super(props, woodType); }
+        public Wall(BlockBehaviour.Properties props, WoodType woodType) { super(woodType, props); }
         @Override
-        public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
             return new SignEntity(pos, state);
         }
     }
 
     public static class Ceiling extends CeilingHangingSignBlock {
-        public Ceiling(BlockBehaviour.Properties props, WoodType woodType) { super(props, woodType); }
+        public Ceiling(BlockBehaviour.Properties props, WoodType woodType) { super(woodType, props); }
         @Override
-        public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
             return new HangingEntity(pos, state);
         }
     }
 
     public static class WallHanging extends WallHangingSignBlock {
-        public WallHanging(BlockBehaviour.Properties props, WoodType woodType) { super(props, woodType); }
+        public WallHanging(BlockBehaviour.Properties props, WoodType woodType) { super(woodType, props); }
         @Override
-        public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
             return new HangingEntity(pos, state);
         }
     }
@@ -61,7 +61,7 @@ public final class FFSigns {
          * would give.
          */
         @Override
-        public BlockEntityType<?> m_58903_() { return ModBlockEntities.SIGN.get(); }
+        public BlockEntityType<?> getType() { return ModBlockEntities.SIGN.get(); }
     }
 
     public static class HangingEntity extends HangingSignBlockEntity {
@@ -70,7 +70,7 @@ public final class FFSigns {
          * Same as SignEntity, but for the mod's hanging sign type.
          */
         @Override
-        public BlockEntityType<?> m_58903_() { return ModBlockEntities.HANGING_SIGN.get(); }
+        public BlockEntityType<?> getType() { return ModBlockEntities.HANGING_SIGN.get(); }
     }
 
     /**

@@ -27,6 +27,7 @@ public class FarFlungForests {
         ModBlocks.ITEMS.register(modBus);
         ModEntities.ENTITIES.register(modBus);
         ModFeatures.FEATURES.register(modBus);
+        ModBlockEntities.TYPES.register(modBus);
         ModTabs.TABS.register(modBus);
         modBus.addListener(this::setup);
         modBus.addListener(this::addSignBlocks);

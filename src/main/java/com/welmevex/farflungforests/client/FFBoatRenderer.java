@@ -35,11 +35,11 @@ public class FFBoatRenderer extends BoatRenderer {
         for (FFWood w : FFWood.values()) {
             // The path must match the texture files, e.g. a wood with id "x" in a chest boat reads
             // textures/entity/chest_boat/x.png.
-            var texture = new ResourceLocation("farflungforests",
+            var texture = ResourceLocation.fromNamespaceAndPath("farflungforests",
                 "textures/entity/" + (chest ? "chest_boat/" : "boat/") + w.id + ".png");
             // The layer looked up here must be one FFClient registered for every wood, or baking
             // the part fails when the renderer is built.
-            ModelPart part = ctx.m_174023_(chest ? FFModelLayers.chestBoat(w) : FFModelLayers.boat(w));
+            ModelPart part = ctx.bakeLayer(chest ? FFModelLayers.chestBoat(w) : FFModelLayers.boat(w));
             ListModel<Boat> model = chest ? new ChestBoatModel(part) : new BoatModel(part);
             models.put(w, Pair.of(texture, model));
         }

@@ -10,13 +10,13 @@ import net.minecraft.client.model.ChestBoatModel;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.blockentity.HangingSignRenderer;
 import net.minecraft.client.renderer.blockentity.SignRenderer;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
-@Mod.EventBusSubscriber(modid = "farflungforests", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = "farflungforests", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class FFClient {
 
     private FFClient() {}
@@ -46,8 +46,8 @@ public final class FFClient {
         // Every wood needs both layers registered here, because FFBoatRenderer bakes both kinds
         // for all woods; a wood missing here fails at renderer creation.
         for (FFWood w : FFWood.values()) {
-            event.registerLayerDefinition(FFModelLayers.boat(w), BoatModel::m_246613_);
-            event.registerLayerDefinition(FFModelLayers.chestBoat(w), ChestBoatModel::m_247175_);
+            event.registerLayerDefinition(FFModelLayers.boat(w), BoatModel::createBodyModel);
+            event.registerLayerDefinition(FFModelLayers.chestBoat(w), ChestBoatModel::createBodyModel);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class FFModelLayers {
      * with layer main.
      */
     public static ModelLayerLocation boat(FFWood w) {
-        return new ModelLayerLocation(new ResourceLocation("farflungforests",
+        return new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("farflungforests",
             "boat/" + w.id), "main");
     }
 
@@ -24,7 +24,7 @@ public final class FFModelLayers {
      * Must differ from boat(w) so chest and plain boats get separate layer definitions.
      */
     public static ModelLayerLocation chestBoat(FFWood w) {
-        return new ModelLayerLocation(new ResourceLocation("farflungforests",
+        return new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("farflungforests",
             "chest_boat/" + w.id), "main");
     }
 }

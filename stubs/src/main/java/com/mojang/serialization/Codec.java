@@ -1,0 +1,26 @@
+// Stand-in for Mojang's codec library: decodes a value from JSON, throwing with the reason when it can't.
+package com.mojang.serialization;
+
+import com.google.gson.*;
+
+@FunctionalInterface
+public interface Codec<A> {
+    A parse(JsonElement json);
+
+    Codec<Boolean> BOOL = json -> {
+        if (!json.isJsonPrimitive() || !json.getAsJsonPrimitive().isBoolean()) throw new IllegalArgumentException("Not a boolean: " + json);
+        return json.getAsBoolean();
+    };
+
+    static Codec<Integer> intRange(int min, int max) {
+        return json -> {
+            int value = json.getAsInt();
+            if (value < min || value > max) throw new IllegalArgumentException("Value " + value + " outside of range [" + min + ":" + max + "]");
+            return value;
+        };
+    }
+
+    static <A> Codec<A> unit(A value) { return json -> value; }
+
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Mojang's codec library: one named field of a JSON object.
+package com.mojang.serialization;
+
+import java.util.function.*;
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
+
+public record MapCodec<A>(String name, Codec<A> codec) {
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
+
+    public A decode(JsonObject object) {
+        if (!object.has(name)) throw new IllegalArgumentException("No key " + name + " in " + object);
+        try {
+            return codec.parse(object.get(name));
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException(name + ": " + e.getMessage(), e);
+        }
+    }
+}

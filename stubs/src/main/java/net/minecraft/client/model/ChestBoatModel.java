@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: the chest boat model.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+
+public class ChestBoatModel extends BoatModel {
+    public ChestBoatModel(ModelPart root) { super(root); }
+
+    public static LayerDefinition createBodyModel() { return new LayerDefinition("chest_boat"); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1: an entity model made of a list of parts.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
+
+public abstract class ListModel<E extends Entity> {
+    private final ModelPart root;
+
+    protected ListModel(ModelPart root) { this.root = root; }
+
+    public ModelPart root() { return root; }
+}

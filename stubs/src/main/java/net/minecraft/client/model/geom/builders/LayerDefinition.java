@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: a model layer's definition, here named by the model it shapes.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.*;
+
+public record LayerDefinition(String model) {
+    public ModelPart bakeRoot() { return new ModelPart(model); }
+}

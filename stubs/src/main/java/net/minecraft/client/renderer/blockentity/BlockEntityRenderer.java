@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: renders one block entity type.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.*;
+
+public interface BlockEntityRenderer<T extends BlockEntity> {}

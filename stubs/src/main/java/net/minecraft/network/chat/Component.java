@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: a text component, here only a translation key.
+package net.minecraft.network.chat;
+
+public record Component(String key) {
+    public static Component translatable(String key) { return new Component(key); }
+}

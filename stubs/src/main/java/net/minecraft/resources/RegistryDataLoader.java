@@ -1,0 +1,89 @@
+// Stand-in for Minecraft 1.21.1: loads the classpath's data (block tags, configured and placed features, biomes) and fails loudly on a missing reference.
+package net.minecraft.resources;
+
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import com.google.gson.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.levelgen.feature.*;
+import net.minecraft.world.level.levelgen.feature.configurations.*;
+import net.minecraft.world.level.levelgen.placement.*;
+
+public final class RegistryDataLoader {
+    public static final Registry<ConfiguredFeature<?, ?>> CONFIGURED_FEATURES = new Registry<>(Registries.CONFIGURED_FEATURE);
+    public static final Registry<PlacedFeature> PLACED_FEATURES = new Registry<>(Registries.PLACED_FEATURE);
+    public static final Registry<Biome> BIOMES = new Registry<>(Registries.BIOME);
+
+    public static void load() throws IOException {
+        for (Map.Entry<ResourceLocation, JsonObject> tag : read("tags/block").entrySet()) {
+            for (JsonElement value : tag.getValue().getAsJsonArray("values")) {
+                BlockTags.add(tag.getKey(), BuiltInRegistries.BLOCK.getKey(require(BuiltInRegistries.BLOCK, value, "block", tag.getKey())));
+            }
+        }
+        read("worldgen/configured_feature").forEach((id, json) ->
+                CONFIGURED_FEATURES.register(id, configure(require(BuiltInRegistries.FEATURE, json.get("type"), "feature", id), json.get("config"), id)));
+        read("worldgen/placed_feature").forEach((id, json) -> PLACED_FEATURES.register(id,
+                new PlacedFeature(require(CONFIGURED_FEATURES, json.get("feature"), "configured feature", id), json.getAsJsonArray("placement"))));
+        read("worldgen/biome").forEach((id, json) -> {
+            List<List<PlacedFeature>> steps = new ArrayList<>();
+            for (JsonElement step : json.getAsJsonArray("features")) {
+                List<PlacedFeature> features = new ArrayList<>();
+                for (JsonElement f : step.getAsJsonArray()) features.add(require(PLACED_FEATURES, f, "placed feature", id));
+                steps.add(features);
+            }
+            BIOMES.register(id, new Biome(json.get("has_precipitation").getAsBoolean(), json.get("temperature").getAsFloat(),
+                    json.get("downfall").getAsFloat(), steps));
+        });
+    }
+
+    public static boolean biomeExists(ResourceKey<Biome> key) {
+        return Biomes.VANILLA.contains(key) || BIOMES.containsKey(key.location());
+    }
+
+    private static <T> T require(Registry<T> registry, JsonElement id, String what, ResourceLocation user) {
+        T value = id == null ? null : registry.get(ResourceLocation.parse(id.getAsString()));
+        if (value == null) throw new IllegalStateException(user + " names a missing " + what + ": " + id);
+        return value;
+    }
+
+    private static <FC extends FeatureConfiguration> ConfiguredFeature<FC, Feature<FC>> configure(Feature<FC> feature, JsonElement config, ResourceLocation id) {
+        try {
+            return new ConfiguredFeature<>(feature, feature.codec().parse(config));
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("Bad config in " + id + ": " + e.getMessage(), e);
+        }
+    }
+
+    private static Map<ResourceLocation, JsonObject> read(String dir) throws IOException {
+        Map<ResourceLocation, JsonObject> files = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
+        Enumeration<URL> roots = RegistryDataLoader.class.getClassLoader().getResources("data");
+        while (roots.hasMoreElements()) {
+            Path data;
+            try {
+                data = Path.of(roots.nextElement().toURI());
+            } catch (URISyntaxException e) {
+                throw new IOException(e);
+            }
+            try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
+                for (Path ns : namespaces) {
+                    if (!Files.isDirectory(ns.resolve(dir))) continue;
+                    try (DirectoryStream<Path> jsons = Files.newDirectoryStream(ns.resolve(dir), "*.json")) {
+                        for (Path f : jsons) {
+                            String name = f.getFileName().toString();
+                            files.put(ResourceLocation.fromNamespaceAndPath(ns.getFileName().toString(), name.substring(0, name.length() - 5)),
+                                    JsonParser.parseString(Files.readString(f)).getAsJsonObject());
+                        }
+                    }
+                }
+            }
+        }
+        return files;
+    }
+
+    private RegistryDataLoader() {}
+}

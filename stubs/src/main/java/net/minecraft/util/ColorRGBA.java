@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1: a packed colour.
+package net.minecraft.util;
+
+public record ColorRGBA(int rgba) {}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1: a source of random numbers, backed by java.util.Random.
+package net.minecraft.util;
+
+import java.util.*;
+
+public interface RandomSource {
+    int nextInt(int bound);
+
+    double nextDouble();
+
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            @Override public int nextInt(int bound) { return random.nextInt(bound); }
+            @Override public double nextDouble() { return random.nextDouble(); }
+        };
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1: a boat, pickable and collidable.
+package net.minecraft.world.entity.vehicle;
+
+import net.minecraft.nbt.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class Boat extends Entity {
+    public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
+
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+
+    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
+
+    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
+
+    public Item getDropItem() { return null; }
+
+    @Override public boolean isPickable() { return true; }
+
+    @Override public boolean canBeCollidedWith() { return true; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: an open menu, valid while stillValid says so.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+
+public abstract class AbstractContainerMenu {
+    public final int containerId;
+
+    protected AbstractContainerMenu(int containerId) { this.containerId = containerId; }
+
+    public abstract boolean stillValid(Player player);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: a sign item, standing on floors and hanging on walls.
+package net.minecraft.world.item;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+
+public class SignItem extends StandingAndWallBlockItem {
+    public SignItem(Properties properties, Block standingBlock, Block wallBlock) {
+        super(standingBlock, wallBlock, Direction.DOWN, properties);
+    }
+}

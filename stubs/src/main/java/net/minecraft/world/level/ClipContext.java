@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: which fluids a ray stops at.
+package net.minecraft.world.level;
+
+public final class ClipContext {
+    public enum Fluid { NONE, ANY }
+
+    private ClipContext() {}
+}

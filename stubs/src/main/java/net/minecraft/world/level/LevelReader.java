@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: a readable level with a build height.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+
+public interface LevelReader extends BlockGetter {
+    boolean isOutsideBuildHeight(BlockPos pos);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: a biome as its data file gives it; features holds the placed features of each step.
+package net.minecraft.world.level.biome;
+
+import java.util.*;
+import net.minecraft.world.level.levelgen.placement.*;
+
+public record Biome(boolean hasPrecipitation, float temperature, float downfall, List<List<PlacedFeature>> features) {}

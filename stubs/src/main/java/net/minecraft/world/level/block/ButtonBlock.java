@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: the ButtonBlock base class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class ButtonBlock extends Block {
+    public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: the NyliumBlock base class.
+package net.minecraft.world.level.block;
+
+public class NyliumBlock extends Block {
+    public NyliumBlock(Properties properties) { super(properties); }
+}

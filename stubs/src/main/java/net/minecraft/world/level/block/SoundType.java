@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: a block's sounds, by name.
+package net.minecraft.world.level.block;
+
+public record SoundType(String name) {
+    public static final SoundType GLASS = new SoundType("glass");
+}

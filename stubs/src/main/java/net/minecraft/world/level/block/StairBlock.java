@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: the StairBlock base class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState base, Properties properties) { super(properties); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: the StandingSignBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class StandingSignBlock extends SignBlock {
+    public StandingSignBlock(WoodType type, Properties properties) { super(type, properties); }
+}

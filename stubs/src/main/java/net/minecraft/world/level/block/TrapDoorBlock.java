@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: the TrapDoorBlock base class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class TrapDoorBlock extends Block {
+    public TrapDoorBlock(BlockSetType type, Properties properties) { super(properties); }
+}

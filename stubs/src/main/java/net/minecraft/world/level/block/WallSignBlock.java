@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: the WallSignBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class WallSignBlock extends SignBlock {
+    public WallSignBlock(WoodType type, Properties properties) { super(type, properties); }
+}

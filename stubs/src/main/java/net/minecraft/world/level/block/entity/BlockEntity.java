@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1: a block entity at a position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+    private final BlockPos pos;
+    private final BlockState state;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+
+    public BlockPos getBlockPos() { return pos; }
+
+    public BlockState getBlockState() { return state; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: a configured feature with its placement modifiers, carried as read.
+package net.minecraft.world.level.levelgen.placement;
+
+import com.google.gson.*;
+import net.minecraft.world.level.levelgen.feature.*;
+
+public record PlacedFeature(ConfiguredFeature<?, ?> feature, JsonArray placement) {}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's event bus: listeners by event type, posted in the order they were added.
+package net.neoforged.bus.api;
+
+import java.util.function.*;
+
+public interface IEventBus {
+    <T extends Event> void addListener(Consumer<T> listener);
+
+    <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
+
+    void register(Object target);
+
+    <T extends Event> T post(T event);
+}

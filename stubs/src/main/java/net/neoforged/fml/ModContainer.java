@@ -1,0 +1,28 @@
+// Stand-in for NeoForge 21.1: the loaded mod, its bus and its registered configs.
+package net.neoforged.fml;
+
+import java.util.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+
+public class ModContainer {
+    private final String modId;
+    private final IEventBus eventBus;
+    private final List<ModConfig> configs = new ArrayList<>();
+
+    public ModContainer(String modId, IEventBus eventBus) {
+        this.modId = modId;
+        this.eventBus = eventBus;
+    }
+
+    public String getModId() { return modId; }
+
+    public IEventBus getEventBus() { return eventBus; }
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+        configs.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));
+    }
+
+    public List<ModConfig> getConfigs() { return configs; }
+}

@@ -1,0 +1,120 @@
+// Stand-in for NeoForge 21.1's loader: the host's part of starting the game, as a client, with the mod on the classpath; its main is the example.
+package net.neoforged.fml;
+
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.file.*;
+import com.electronwill.nightconfig.toml.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
+import terrablender.api.*;
+
+public final class ModLoader {
+    public static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new LinkedHashMap<>();
+    public static final Map<EntityType<?>, EntityRenderer<?>> ENTITY_RENDERERS = new LinkedHashMap<>();
+    public static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> BLOCK_ENTITY_RENDERERS = new LinkedHashMap<>();
+    private static ModContainer loaded;
+
+    public static synchronized ModContainer load(Path gameDir) throws Exception {
+        if (loaded != null) {
+            loadConfigs(loaded, gameDir);
+            return loaded;
+        }
+        URL toml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+        if (toml == null) throw new IllegalStateException("No META-INF/neoforge.mods.toml on the classpath");
+        Path root = Path.of(toml.toURI()).getParent().getParent();
+        List<? extends UnmodifiableConfig> mods = new TomlParser().parse(Files.readString(Path.of(toml.toURI()))).get("mods");
+        String modId = mods.get(0).get("modId");
+        List<Class<?>> classes;
+        try (Stream<Path> files = Files.walk(root)) {
+            List<String> names = files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class"))
+                    .map(n -> n.substring(0, n.length() - 6).replace(java.io.File.separatorChar, '.')).toList();
+            classes = new java.util.ArrayList<>();
+            for (String n : names) classes.add(Class.forName(n, false, ModLoader.class.getClassLoader()));
+        }
+        Class<?> main = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+                .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
+
+        EventBus bus = new EventBus();
+        ModContainer container = new ModContainer(modId, bus);
+        main.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+        for (Class<?> c : classes) {
+            EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
+            if (s != null && s.modid().equals(modId) && s.bus() == EventBusSubscriber.Bus.MOD && List.of(s.value()).contains(Dist.CLIENT)) bus.register(c);
+        }
+        Class.forName(BlockEntityType.class.getName());
+        Class.forName(EntityType.class.getName());
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY.values()) bus.post(new RegisterEvent(registry.key()));
+        bus.post(new BlockEntityTypeAddBlocksEvent());
+        RegistryDataLoader.load();
+        loadConfigs(container, gameDir);
+        bus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
+        for (RegionType type : RegionType.values()) {
+            for (Region region : Regions.get(type)) {
+                region.addBiomes(RegistryDataLoader.BIOMES, p -> {
+                    if (!RegistryDataLoader.biomeExists(p.getSecond())) throw new IllegalStateException(region.getName() + " adds a biome with no biome file: " + p.getSecond().location());
+                });
+            }
+        }
+
+        LAYERS.putAll(bus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
+        EntityRenderersEvent.RegisterRenderers renderers = bus.post(new EntityRenderersEvent.RegisterRenderers());
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(LAYERS);
+        renderers.entityRenderers.forEach((type, provider) -> ENTITY_RENDERERS.put(type, provider.create(context)));
+        renderers.blockEntityRenderers.forEach((type, provider) -> BLOCK_ENTITY_RENDERERS.put(type, provider.create(new BlockEntityRendererProvider.Context())));
+        bus.post(new FMLClientSetupEvent()).runEnqueuedWork();
+        return loaded = container;
+    }
+
+    private static void loadConfigs(ModContainer container, Path gameDir) throws java.io.IOException {
+        for (ModConfig config : container.getConfigs()) {
+            if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(configFile(gameDir, config));
+        }
+    }
+
+    public static Path configFile(Path gameDir, ModConfig config) { return gameDir.resolve("config").resolve(config.getFileName()); }
+
+    public static void main(String[] args) throws Exception {
+        Path gameDir = Path.of(args.length > 0 ? args[0] : "run");
+        ModContainer mod = load(gameDir);
+        String ns = mod.getModId();
+        System.out.println("Loaded mod " + ns);
+        BuiltInRegistries.REGISTRY.forEach((id, registry) -> System.out.println("  " + id.getPath() + ": "
+                + registry.entrySet().stream().filter(e -> e.getKey().getNamespace().equals(ns)).count()));
+        for (RegionType type : RegionType.values()) {
+            for (Region r : Regions.get(type)) System.out.println("  region " + r.getName() + ": " + type + ", weight " + r.getWeight());
+        }
+        for (SurfaceRuleManager.RuleCategory c : SurfaceRuleManager.RuleCategory.values()) {
+            System.out.println("  surface rules " + c + ": " + SurfaceRuleManager.getRules(c).keySet());
+        }
+        for (ModConfig config : mod.getConfigs()) {
+            try (CommentedFileConfig file = CommentedFileConfig.of(configFile(gameDir, config))) {
+                file.load();
+                System.out.println("  config " + config.getFileName() + ": " + new LinkedHashMap<>(file.valueMap()));
+            }
+        }
+        System.out.println("  renderers: " + ENTITY_RENDERERS.size() + " entity, " + BLOCK_ENTITY_RENDERERS.size()
+                + " block entity; model layers: " + LAYERS.size());
+    }
+
+    private ModLoader() {}
+}

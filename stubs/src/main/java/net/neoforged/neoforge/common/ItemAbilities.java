@@ -1,0 +1,8 @@
+// Stand-in for NeoForge 21.1: the tool abilities the mod handles.
+package net.neoforged.neoforge.common;
+
+public final class ItemAbilities {
+    public static final ItemAbility AXE_STRIP = ItemAbility.get("axe_strip");
+
+    private ItemAbilities() {}
+}
