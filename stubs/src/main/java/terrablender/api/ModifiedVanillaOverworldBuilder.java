@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender: the vanilla Overworld biomes a region replaces.
+// Stand-in for TerraBlender.
 package terrablender.api;
 
 import java.util.*;

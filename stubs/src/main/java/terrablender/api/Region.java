@@ -1,45 +1,32 @@
-// Stand-in for TerraBlender: a region of biomes with its weight; vanilla Overworld points come from a short hand-made list.
+// Stand-in for TerraBlender, with a short hand-made list of vanilla Overworld points.
 package terrablender.api;
 
 import java.util.*;
 import java.util.function.*;
 import com.mojang.datafixers.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.biome.Climate.Parameter;
 
 public abstract class Region {
-    static final List<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> VANILLA_OVERWORLD = List.of(
-            v(Biomes.FOREST, -0.15F, 0.2F, -0.35F, 0.1F, -0.11F, 0.03F, 0.05F, 0.45F, -0.4F, 0.0F),
-            v(Biomes.FOREST, 0.2F, 0.3F, 0.1F, 0.2F, 0.03F, 0.3F, 0.05F, 0.15F, 0.0F, 0.1F),
-            v(Biomes.PLAINS, -0.45F, -0.15F, -0.1F, 0.2F, -0.11F, 0.55F, 0.45F, 0.55F, -0.05F, 0.05F),
-            v(Biomes.PLAINS, 0.2F, 0.55F, -1.0F, -0.35F, 0.03F, 0.3F, 0.05F, 0.45F, 0.0F, 0.2F),
-            v(Biomes.OCEAN, -0.15F, 0.2F, -1.0F, 1.0F, -0.455F, -0.19F, -1.0F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.DEEP_OCEAN, -0.15F, 0.2F, -1.0F, 1.0F, -1.05F, -0.455F, -1.0F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.COLD_OCEAN, -0.45F, -0.15F, -1.0F, 1.0F, -0.455F, -0.19F, -1.0F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.LUKEWARM_OCEAN, 0.2F, 0.55F, -1.0F, 1.0F, -0.455F, -0.19F, -1.0F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.JUNGLE, 0.55F, 1.0F, 0.3F, 1.0F, 0.03F, 0.3F, 0.05F, 0.45F, -1.0F, 0.0F),
-            v(Biomes.SPARSE_JUNGLE, 0.55F, 1.0F, 0.1F, 0.3F, 0.03F, 0.3F, 0.05F, 0.45F, -1.0F, 0.0F),
-            v(Biomes.BAMBOO_JUNGLE, 0.55F, 1.0F, 0.3F, 1.0F, 0.03F, 0.3F, 0.05F, 0.45F, 0.0F, 0.1F),
-            v(Biomes.SAVANNA, 0.55F, 1.0F, -1.0F, -0.1F, 0.03F, 0.3F, 0.05F, 0.45F, -1.0F, 1.0F),
-            v(Biomes.SAVANNA_PLATEAU, 0.55F, 1.0F, -1.0F, -0.1F, 0.3F, 1.0F, -0.375F, -0.2225F, -1.0F, 1.0F),
-            v(Biomes.WINDSWEPT_SAVANNA, 0.55F, 0.65F, -0.1F, 0.0F, 0.3F, 0.35F, 0.45F, 0.55F, 0.4F, 0.5F),
-            v(Biomes.DARK_FOREST, -0.15F, 0.2F, 0.3F, 1.0F, 0.03F, 0.3F, 0.05F, 0.45F, -0.4F, 0.0F),
-            v(Biomes.BIRCH_FOREST, 0.2F, 0.55F, 0.1F, 0.3F, 0.03F, 0.3F, 0.05F, 0.45F, -0.4F, 0.0F),
-            v(Biomes.FLOWER_FOREST, -0.15F, 0.2F, -1.0F, -0.35F, 0.03F, 0.3F, 0.05F, 0.45F, -1.0F, -0.4F),
-            v(Biomes.SWAMP, -0.45F, 0.55F, -1.0F, 1.0F, -0.11F, 0.55F, 0.55F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.MANGROVE_SWAMP, 0.55F, 1.0F, -1.0F, 1.0F, -0.11F, 0.55F, 0.55F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.MEADOW, -0.45F, 0.2F, -1.0F, 0.1F, 0.3F, 1.0F, -0.78F, -0.375F, -1.0F, -0.05F),
-            v(Biomes.DESERT, 0.55F, 1.0F, -1.0F, -0.35F, -0.11F, 0.03F, 0.05F, 0.45F, 0.0F, 1.0F),
-            v(Biomes.SNOWY_PLAINS, -1.0F, -0.45F, -1.0F, -0.1F, -0.11F, 0.55F, 0.05F, 0.45F, -1.0F, 1.0F),
-            v(Biomes.TAIGA, -0.45F, -0.15F, 0.1F, 1.0F, -0.11F, 0.55F, 0.05F, 0.45F, -1.0F, 1.0F),
-            v(Biomes.WINDSWEPT_HILLS, -1.0F, -0.15F, -1.0F, 0.1F, 0.3F, 1.0F, 0.45F, 0.55F, 0.4F, 1.0F),
-            v(Biomes.BEACH, -0.45F, 0.55F, -1.0F, 1.0F, -0.19F, -0.11F, -0.2225F, 1.0F, -1.0F, 1.0F),
-            v(Biomes.STONY_SHORE, -1.0F, 1.0F, -1.0F, 1.0F, -0.19F, -0.11F, -1.0F, -0.375F, -0.05F, 0.05F),
-            v(Biomes.RIVER, -0.45F, 1.0F, -1.0F, 1.0F, -0.19F, 0.55F, -1.0F, 0.55F, -0.05F, 0.05F),
-            v(Biomes.STONY_PEAKS, 0.2F, 1.0F, -1.0F, 1.0F, 0.3F, 1.0F, -1.0F, -0.78F, -1.0F, -0.4F),
-            v(Biomes.FROZEN_PEAKS, -1.0F, -0.15F, -1.0F, 0.1F, 0.3F, 1.0F, -1.0F, -0.78F, 0.4F, 0.5F));
+    /** Sample vanilla Overworld points: biome, then temperature, humidity, continentalness, erosion and weirdness spans. */
+    private static final String VANILLA_OVERWORLD = "forest -.15 .2 -.35 .1 -.11 .03 .05 .45 -.4 0; forest .2 .3 .1 .2 .03 .3 .05 .15 0 .1; "
+            + "plains -.45 -.15 -.1 .2 -.11 .55 .45 .55 -.05 .05; plains .2 .55 -1 -.35 .03 .3 .05 .45 0 .2; "
+            + "ocean -.15 .2 -1 1 -.455 -.19 -1 1 -1 1; deep_ocean -.15 .2 -1 1 -1.05 -.455 -1 1 -1 1; "
+            + "cold_ocean -.45 -.15 -1 1 -.455 -.19 -1 1 -1 1; lukewarm_ocean .2 .55 -1 1 -.455 -.19 -1 1 -1 1; "
+            + "jungle .55 1 .3 1 .03 .3 .05 .45 -1 0; sparse_jungle .55 1 .1 .3 .03 .3 .05 .45 -1 0; "
+            + "bamboo_jungle .55 1 .3 1 .03 .3 .05 .45 0 .1; savanna .55 1 -1 -.1 .03 .3 .05 .45 -1 1; "
+            + "savanna_plateau .55 1 -1 -.1 .3 1 -.375 -.2225 -1 1; windswept_savanna .55 .65 -.1 0 .3 .35 .45 .55 .4 .5; "
+            + "dark_forest -.15 .2 .3 1 .03 .3 .05 .45 -.4 0; birch_forest .2 .55 .1 .3 .03 .3 .05 .45 -.4 0; "
+            + "flower_forest -.15 .2 -1 -.35 .03 .3 .05 .45 -1 -.4; swamp -.45 .55 -1 1 -.11 .55 .55 1 -1 1; "
+            + "mangrove_swamp .55 1 -1 1 -.11 .55 .55 1 -1 1; meadow -.45 .2 -1 .1 .3 1 -.78 -.375 -1 -.05; "
+            + "desert .55 1 -1 -.35 -.11 .03 .05 .45 0 1; snowy_plains -1 -.45 -1 -.1 -.11 .55 .05 .45 -1 1; "
+            + "taiga -.45 -.15 .1 1 -.11 .55 .05 .45 -1 1; windswept_hills -1 -.15 -1 .1 .3 1 .45 .55 .4 1; "
+            + "beach -.45 .55 -1 1 -.19 -.11 -.2225 1 -1 1; stony_shore -1 1 -1 1 -.19 -.11 -1 -.375 -.05 .05; "
+            + "river -.45 1 -1 1 -.19 .55 -1 .55 -.05 .05; stony_peaks .2 1 -1 1 .3 1 -1 -.78 -1 -.4; "
+            + "frozen_peaks -1 -.15 -1 .1 .3 1 -1 -.78 .4 .5; ; ";
 
     private final ResourceLocation name;
     private final RegionType type;
@@ -49,12 +36,6 @@ public abstract class Region {
         this.name = name;
         this.type = type;
         this.weight = weight;
-    }
-
-    private static Pair<Climate.ParameterPoint, ResourceKey<Biome>> v(ResourceKey<Biome> biome, float t0, float t1,
-            float h0, float h1, float c0, float c1, float e0, float e1, float w0, float w1) {
-        return Pair.of(new Climate.ParameterPoint(Parameter.span(t0, t1), Parameter.span(h0, h1), Parameter.span(c0, c1),
-                Parameter.span(e0, e1), Parameter.point(0.0F), Parameter.span(w0, w1), 0L), biome);
     }
 
     public ResourceLocation getName() { return name; }
@@ -72,12 +53,17 @@ public abstract class Region {
                 Climate.quantizeCoord(offset)), biome));
     }
 
+    /** Hands every vanilla Overworld point to the mapper, with the biomes the builder replaced swapped in. */
     protected void addModifiedVanillaOverworldBiomes(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper,
             Consumer<ModifiedVanillaOverworldBuilder> onModify) {
         ModifiedVanillaOverworldBuilder builder = new ModifiedVanillaOverworldBuilder();
         onModify.accept(builder);
-        for (Pair<Climate.ParameterPoint, ResourceKey<Biome>> p : VANILLA_OVERWORLD) {
-            mapper.accept(Pair.of(p.getFirst(), builder.apply(p.getSecond())));
+        for (String row : VANILLA_OVERWORLD.split("; ")) {
+            String[] f = row.split(" ");
+            Parameter[] p = new Parameter[5];
+            for (int i = 0; i < 5; i++) p[i] = Parameter.span(Float.parseFloat(f[1 + 2 * i]), Float.parseFloat(f[2 + 2 * i]));
+            ResourceKey<Biome> biome = ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace(f[0]));
+            mapper.accept(Pair.of(new Climate.ParameterPoint(p[0], p[1], p[2], p[3], Parameter.point(0), p[4], 0L), builder.apply(biome)));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender: the dimension a region adds biomes to.
+// Stand-in for TerraBlender.
 package terrablender.api;
 
 public enum RegionType { OVERWORLD, NETHER }

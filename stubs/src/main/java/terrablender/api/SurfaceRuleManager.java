@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender: keeps each mod's surface rules by category.
+// Stand-in for TerraBlender.
 package terrablender.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library: decodes a value from JSON, throwing with the reason when it can't.
+// Stand-in for Mojang's codec library.
 package com.mojang.serialization;
 
 import com.google.gson.*;

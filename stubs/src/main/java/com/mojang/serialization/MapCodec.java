@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library: one named field of a JSON object.
+// Stand-in for Mojang's codec library.
 package com.mojang.serialization;
 
 import java.util.function.*;

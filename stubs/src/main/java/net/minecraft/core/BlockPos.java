@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block position, with its mutable form.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
 public class BlockPos {

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1: loads the classpath's data (block tags, configured and placed features, biomes) and fails loudly on a missing reference.
+// Stand-in for Minecraft 1.21.1: loads the classpath's tags, features and biomes.
 package net.minecraft.resources;
 
-import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.Stream;
 import com.google.gson.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -19,7 +19,7 @@ public final class RegistryDataLoader {
     public static final Registry<PlacedFeature> PLACED_FEATURES = new Registry<>(Registries.PLACED_FEATURE);
     public static final Registry<Biome> BIOMES = new Registry<>(Registries.BIOME);
 
-    public static void load() throws IOException {
+    public static void load() throws Exception {
         for (Map.Entry<ResourceLocation, JsonObject> tag : read("tags/block").entrySet()) {
             for (JsonElement value : tag.getValue().getAsJsonArray("values")) {
                 BlockTags.add(tag.getKey(), BuiltInRegistries.BLOCK.getKey(require(BuiltInRegistries.BLOCK, value, "block", tag.getKey())));
@@ -41,9 +41,7 @@ public final class RegistryDataLoader {
         });
     }
 
-    public static boolean biomeExists(ResourceKey<Biome> key) {
-        return Biomes.VANILLA.contains(key) || BIOMES.containsKey(key.location());
-    }
+    public static boolean biomeExists(ResourceKey<Biome> key) { return Biomes.VANILLA.contains(key) || BIOMES.containsKey(key.location()); }
 
     private static <T> T require(Registry<T> registry, JsonElement id, String what, ResourceLocation user) {
         T value = id == null ? null : registry.get(ResourceLocation.parse(id.getAsString()));
@@ -52,33 +50,21 @@ public final class RegistryDataLoader {
     }
 
     private static <FC extends FeatureConfiguration> ConfiguredFeature<FC, Feature<FC>> configure(Feature<FC> feature, JsonElement config, ResourceLocation id) {
-        try {
-            return new ConfiguredFeature<>(feature, feature.codec().parse(config));
-        } catch (RuntimeException e) {
+        try { return new ConfiguredFeature<>(feature, feature.codec().parse(config)); } catch (RuntimeException e) {
             throw new IllegalStateException("Bad config in " + id + ": " + e.getMessage(), e);
         }
     }
 
-    private static Map<ResourceLocation, JsonObject> read(String dir) throws IOException {
+    /** Every data/<namespace>/<dir>/<name>.json on the classpath, by namespace:name. */
+    private static Map<ResourceLocation, JsonObject> read(String dir) throws Exception {
         Map<ResourceLocation, JsonObject> files = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
-        Enumeration<URL> roots = RegistryDataLoader.class.getClassLoader().getResources("data");
-        while (roots.hasMoreElements()) {
-            Path data;
-            try {
-                data = Path.of(roots.nextElement().toURI());
-            } catch (URISyntaxException e) {
-                throw new IOException(e);
-            }
-            try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
-                for (Path ns : namespaces) {
-                    if (!Files.isDirectory(ns.resolve(dir))) continue;
-                    try (DirectoryStream<Path> jsons = Files.newDirectoryStream(ns.resolve(dir), "*.json")) {
-                        for (Path f : jsons) {
-                            String name = f.getFileName().toString();
-                            files.put(ResourceLocation.fromNamespaceAndPath(ns.getFileName().toString(), name.substring(0, name.length() - 5)),
-                                    JsonParser.parseString(Files.readString(f)).getAsJsonObject());
-                        }
-                    }
+        for (URL url : Collections.list(RegistryDataLoader.class.getClassLoader().getResources("data"))) {
+            Path root = Path.of(url.toURI());
+            try (Stream<Path> all = Files.walk(root)) {
+                for (Path f : all.filter(p -> p.getParent().endsWith(dir) && p.toString().endsWith(".json")).toList()) {
+                    String name = f.getFileName().toString();
+                    files.put(ResourceLocation.fromNamespaceAndPath(root.relativize(f).getName(0).toString(), name.substring(0, name.length() - 5)),
+                            JsonParser.parseString(Files.readString(f)).getAsJsonObject());
                 }
             }
         }

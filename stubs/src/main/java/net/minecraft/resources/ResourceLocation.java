@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a namespaced id such as minecraft:dirt.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.resources;
 
 public final class ResourceLocation {

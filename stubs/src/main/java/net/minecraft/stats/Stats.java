@@ -1,10 +1,16 @@
-// Stand-in for Minecraft 1.21.1: the statistic kinds the mod awards.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.stats;
 
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.Item;
 
 public final class Stats {
     public static final StatType<Item> ITEM_USED = new StatType<>("used");
+
+    public record StatType<T>(String name) {
+        public Stat<T> get(T value) { return new Stat<>(this, value); }
+    }
+
+    public record Stat<T>(StatType<T> type, T value) {}
 
     private Stats() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the block tags the mod reads, with their vanilla contents; the data loader adds the mod's tag files.
+// Stand-in for Minecraft 1.21.1, with vanilla tag contents; the mod's tag files are added.
 package net.minecraft.tags;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the key of a tag in a registry.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.tags;
 
 import net.minecraft.core.*;

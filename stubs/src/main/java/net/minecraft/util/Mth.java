@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the math helpers the mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
 
 public final class Mth {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a source of random numbers, backed by java.util.Random.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
 
 import java.util.*;

@@ -1,6 +1,10 @@
-// Stand-in for Minecraft 1.21.1: something that opens a menu.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
 
-import net.minecraft.world.inventory.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public interface MenuProvider extends MenuConstructor {}
+@FunctionalInterface
+public interface MenuProvider {
+    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
+}

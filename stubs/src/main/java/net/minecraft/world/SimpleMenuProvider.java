@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.21.1: a menu provider from a constructor and a title.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.*;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public record SimpleMenuProvider(MenuConstructor menuConstructor, Component getDisplayName) implements MenuProvider {
+public record SimpleMenuProvider(MenuProvider constructor, Component title) implements MenuProvider {
     @Override
-    public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-        return menuConstructor.createMenu(id, inventory, player);
-    }
+    public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) { return constructor.createMenu(id, inventory, player); }
 }

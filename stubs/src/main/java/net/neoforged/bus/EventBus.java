@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus: the bus itself; typetools resolves a listener's event type.
+// Stand-in for NeoForge's event bus; typetools resolves a listener's event type.
 package net.neoforged.bus;
 
 import java.lang.reflect.*;

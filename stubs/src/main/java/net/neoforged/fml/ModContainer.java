@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the loaded mod, its bus and its registered configs.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's loader: the host's part of starting the game, as a client, with the mod on the classpath; its main is the example.
+// Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod; main is the example.
 package net.neoforged.fml;
 
 import java.net.*;
@@ -6,7 +6,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
 import com.electronwill.nightconfig.core.*;
-import com.electronwill.nightconfig.core.file.*;
 import com.electronwill.nightconfig.toml.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
@@ -34,33 +33,36 @@ public final class ModLoader {
     public static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> BLOCK_ENTITY_RENDERERS = new LinkedHashMap<>();
     private static ModContainer loaded;
 
+    /** Starts the game once per JVM; a later call only loads the common config again, from this game directory. */
     public static synchronized ModContainer load(Path gameDir) throws Exception {
-        if (loaded != null) {
-            loadConfigs(loaded, gameDir);
-            return loaded;
-        }
-        URL toml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-        if (toml == null) throw new IllegalStateException("No META-INF/neoforge.mods.toml on the classpath");
-        Path root = Path.of(toml.toURI()).getParent().getParent();
-        List<? extends UnmodifiableConfig> mods = new TomlParser().parse(Files.readString(Path.of(toml.toURI()))).get("mods");
-        String modId = mods.get(0).get("modId");
-        List<Class<?>> classes;
-        try (Stream<Path> files = Files.walk(root)) {
-            List<String> names = files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class"))
-                    .map(n -> n.substring(0, n.length() - 6).replace(java.io.File.separatorChar, '.')).toList();
-            classes = new java.util.ArrayList<>();
-            for (String n : names) classes.add(Class.forName(n, false, ModLoader.class.getClassLoader()));
-        }
-        Class<?> main = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
-                .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
+        if (loaded == null) loaded = start(gameDir);
+        else loadConfigs(loaded, gameDir);
+        return loaded;
+    }
 
+    private static ModContainer start(Path gameDir) throws Exception {
+        Path toml = Path.of(ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI());
+        Path root = toml.getParent().getParent();
+        List<? extends UnmodifiableConfig> mods = new TomlParser().parse(Files.readString(toml)).get("mods");
+        String modId = mods.get(0).get("modId");
+        List<Class<?>> classes = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path p : files.filter(p -> p.toString().endsWith(".class")).toList()) {
+                String n = root.relativize(p).toString().replace(java.io.File.separatorChar, '.');
+                classes.add(Class.forName(n.substring(0, n.length() - 6), false, ModLoader.class.getClassLoader()));
+            }
+        }
         EventBus bus = new EventBus();
         ModContainer container = new ModContainer(modId, bus);
-        main.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+        for (Class<?> c : classes) {
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+        }
         for (Class<?> c : classes) {
             EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
             if (s != null && s.modid().equals(modId) && s.bus() == EventBusSubscriber.Bus.MOD && List.of(s.value()).contains(Dist.CLIENT)) bus.register(c);
         }
+        // The vanilla content is registered before the mods' entries.
         Class.forName(BlockEntityType.class.getName());
         Class.forName(EntityType.class.getName());
         for (Registry<?> registry : BuiltInRegistries.REGISTRY.values()) bus.post(new RegisterEvent(registry.key()));
@@ -75,24 +77,22 @@ public final class ModLoader {
                 });
             }
         }
-
         LAYERS.putAll(bus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
         EntityRenderersEvent.RegisterRenderers renderers = bus.post(new EntityRenderersEvent.RegisterRenderers());
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(LAYERS);
         renderers.entityRenderers.forEach((type, provider) -> ENTITY_RENDERERS.put(type, provider.create(context)));
         renderers.blockEntityRenderers.forEach((type, provider) -> BLOCK_ENTITY_RENDERERS.put(type, provider.create(new BlockEntityRendererProvider.Context())));
         bus.post(new FMLClientSetupEvent()).runEnqueuedWork();
-        return loaded = container;
+        return container;
     }
 
     private static void loadConfigs(ModContainer container, Path gameDir) throws java.io.IOException {
         for (ModConfig config : container.getConfigs()) {
-            if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(configFile(gameDir, config));
+            if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(gameDir.resolve("config").resolve(config.getFileName()));
         }
     }
 
-    public static Path configFile(Path gameDir, ModConfig config) { return gameDir.resolve("config").resolve(config.getFileName()); }
-
+    /** The example: starts the game in the given directory (default run/) and prints what the mod registered. */
     public static void main(String[] args) throws Exception {
         Path gameDir = Path.of(args.length > 0 ? args[0] : "run");
         ModContainer mod = load(gameDir);
@@ -107,10 +107,8 @@ public final class ModLoader {
             System.out.println("  surface rules " + c + ": " + SurfaceRuleManager.getRules(c).keySet());
         }
         for (ModConfig config : mod.getConfigs()) {
-            try (CommentedFileConfig file = CommentedFileConfig.of(configFile(gameDir, config))) {
-                file.load();
-                System.out.println("  config " + config.getFileName() + ": " + new LinkedHashMap<>(file.valueMap()));
-            }
+            System.out.println("  config " + config.getFileName() + ": " + Files.readAllLines(gameDir.resolve("config").resolve(config.getFileName()))
+                    .stream().filter(l -> !l.startsWith("#")).toList());
         }
         System.out.println("  renderers: " + ENTITY_RENDERERS.size() + " entity, " + BLOCK_ENTITY_RENDERERS.size()
                 + " block entity; model layers: " + LAYERS.size());

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library: builds a record's codec from its fields.
+// Stand-in for Mojang's codec library.
 package com.mojang.serialization.codecs;
 
 import java.util.function.*;

@@ -1,18 +1,16 @@
-// Stand-in for Minecraft 1.21.1: the sign textures of each wood type that was added.
+// Stand-in for Minecraft 1.21.1: the sign texture of each wood type added.
 package net.minecraft.client.renderer;
 
 import java.util.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.properties.WoodType;
 
 public final class Sheets {
     public static final Map<WoodType, ResourceLocation> SIGN_MATERIALS = new LinkedHashMap<>();
-    public static final Map<WoodType, ResourceLocation> HANGING_SIGN_MATERIALS = new LinkedHashMap<>();
 
     public static void addWoodType(WoodType type) {
         ResourceLocation id = ResourceLocation.parse(type.name());
         SIGN_MATERIALS.put(type, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entity/signs/" + id.getPath()));
-        HANGING_SIGN_MATERIALS.put(type, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entity/signs/hanging/" + id.getPath()));
     }
 
     private Sheets() {}

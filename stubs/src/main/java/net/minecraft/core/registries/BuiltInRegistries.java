@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the built-in registries that the mod's deferred registers fill.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a text component, here only a translation key.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 
 public record Component(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the id of one synched entity value.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the type of a synched entity value.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {}

@@ -1,26 +1,23 @@
-// Stand-in for Minecraft 1.21.1: an entity with a position, rotation, box and synched data.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.*;
-import net.minecraft.network.syncher.*;
-import net.minecraft.world.level.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final EntityType<?> type;
-    private final Level level;
     protected final SynchedEntityData entityData;
     public double xo, yo, zo;
     private Vec3 position = Vec3.ZERO;
-    private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
-        this.level = level;
         SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
         defineSynchedData(builder);
-        this.entityData = builder.build();
+        entityData = builder.build();
     }
 
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
@@ -38,15 +35,11 @@ public abstract class Entity {
 
     public EntityType<?> getType() { return type; }
 
-    public Level level() { return level; }
-
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 
     public Vec3 position() { return position; }
 
-    public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
-
-    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 v) {}
 
     public void setYRot(float yRot) { this.yRot = yRot; }
 
@@ -54,11 +47,9 @@ public abstract class Entity {
 
     public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public float getXRot() { return xRot; }
-
     public AABB getBoundingBox() {
-        double w = type.getWidth() / 2.0;
-        return new AABB(position.x - w, position.y, position.z - w, position.x + w, position.y + type.getHeight(), position.z + w);
+        double w = type.width / 2;
+        return new AABB(position.x - w, position.y, position.z - w, position.x + w, position.y + type.height, position.z + w);
     }
 
     public boolean isPickable() { return false; }
@@ -69,10 +60,11 @@ public abstract class Entity {
 
     public float getPickRadius() { return 0.0F; }
 
-    protected float getEyeHeight() { return type.getHeight() * 0.85F; }
+    protected float getEyeHeight() { return type.height * 0.85F; }
 
     public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
 
+    /** Yaw 0 faces +z and turns clockwise seen from above; pitch 90 faces down. */
     public Vec3 getViewVector(float partialTick) {
         double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));

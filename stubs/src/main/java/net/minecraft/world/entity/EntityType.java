@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 1.21.1: an entity type, its factory and its size.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.entity.vehicle.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Boat> BOAT = vanilla("boat", Builder.<Boat>of(Boat::new, MobCategory.MISC).sized(1.375F, 0.5625F));
-    public static final EntityType<ChestBoat> CHEST_BOAT = vanilla("chest_boat", Builder.<ChestBoat>of(ChestBoat::new, MobCategory.MISC).sized(1.375F, 0.5625F));
-    public static final EntityType<Player> PLAYER = vanilla("player", Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F));
+    public static final EntityType<Boat> BOAT = Builder.<Boat>of(Boat::new, MobCategory.MISC).sized(1.375F, 0.5625F).build("boat");
+    public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).build("player");
 
     private final EntityFactory<T> factory;
-    private final float width, height;
+    final float width, height;
 
     private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
@@ -21,16 +18,9 @@ public class EntityType<T extends Entity> {
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
-        return BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace(id), builder.build(id));
-    }
-
     public T create(Level level) { return factory.create(this, level); }
 
-    public float getWidth() { return width; }
-
-    public float getHeight() { return height; }
-
+    /** The type is raw so that a constructor reference is matched by its own parameter type. */
     @FunctionalInterface
     @SuppressWarnings("rawtypes")
     public interface EntityFactory<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the level and position a menu belongs to, if any.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
 
 import java.util.*;

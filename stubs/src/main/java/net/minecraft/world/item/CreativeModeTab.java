@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a creative tab whose items come from its displayItems callback.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
 import java.util.*;

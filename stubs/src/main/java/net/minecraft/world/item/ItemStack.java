@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1: a stack of items.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.*;
+import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -18,8 +18,6 @@ public final class ItemStack {
     public Item getItem() { return item; }
 
     public int getCount() { return count; }
-
-    public boolean isEmpty() { return item == null || count <= 0; }
 
     public void shrink(int n) { count -= n; }
 }

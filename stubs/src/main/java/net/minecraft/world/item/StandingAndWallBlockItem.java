@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an item placing its standing block against the attachment face and its wall block against a side.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus: the base of every event.
+// Stand-in for NeoForge's event bus.
 package net.neoforged.bus.api;
 
 public abstract class Event {}

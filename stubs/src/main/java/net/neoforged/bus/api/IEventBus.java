@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus: listeners by event type, posted in the order they were added.
+// Stand-in for NeoForge's event bus.
 package net.neoforged.bus.api;
 
 import java.util.function.*;

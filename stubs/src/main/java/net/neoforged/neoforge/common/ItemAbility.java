@@ -1,6 +1,10 @@
-// Stand-in for NeoForge 21.1: a named tool ability.
+// Stand-in for NeoForge 21.1: one instance per name.
 package net.neoforged.neoforge.common;
 
+import java.util.*;
+
 public record ItemAbility(String name) {
-    public static ItemAbility get(String name) { return new ItemAbility(name); }
+    private static final Map<String, ItemAbility> ALL = new HashMap<>();
+
+    public static synchronized ItemAbility get(String name) { return ALL.computeIfAbsent(name, ItemAbility::new); }
 }

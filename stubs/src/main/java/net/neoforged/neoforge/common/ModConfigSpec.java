@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: a config spec of ranged values, loaded from its TOML file through night-config.
+// Stand-in for NeoForge 21.1: config values, kept in a TOML file through night-config.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.*;
@@ -13,7 +13,7 @@ public class ModConfigSpec {
 
     public void load(Path file) throws java.io.IOException {
         Files.createDirectories(file.getParent());
-        try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
+        try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build()) {
             config.load();
             for (ConfigValue<?> v : values) {
                 v.read(config.get(v.path));

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: entries of one namespace, registered when their registry's event is posted.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: posted once per registry while the game registers content.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.*;

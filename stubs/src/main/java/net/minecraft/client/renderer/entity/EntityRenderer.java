@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: renders one entity type.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.*;

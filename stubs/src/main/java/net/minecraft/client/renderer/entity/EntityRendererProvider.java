@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: makes an entity renderer from the context that bakes model layers.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1: a player with abilities, held items and statistics.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.stats.*;
+import net.minecraft.stats.Stats.Stat;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;

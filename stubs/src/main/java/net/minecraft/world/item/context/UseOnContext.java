@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an item used on a block face.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

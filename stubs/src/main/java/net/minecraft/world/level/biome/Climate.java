@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: climate parameters in quantized units (1.0 = 10000).
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.biome;
 
 public final class Climate {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 and NeoForge 21.1: a block, with NeoForge's block hooks at their neutral defaults.
+// Stand-in for Minecraft 1.21.1 and NeoForge 21.1.
 package net.minecraft.world.level.block;
 
 import java.util.*;

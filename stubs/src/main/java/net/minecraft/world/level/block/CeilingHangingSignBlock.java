@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the CeilingHangingSignBlock, making a hanging sign block entity.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a sign block of a wood type, making a sign block entity.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -7,14 +7,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class SignBlock extends Block {
-    private final WoodType type;
-
-    protected SignBlock(WoodType type, Properties properties) {
-        super(properties);
-        this.type = type;
-    }
-
-    public WoodType type() { return type; }
+    protected SignBlock(WoodType type, Properties properties) { super(properties); }
 
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
 }

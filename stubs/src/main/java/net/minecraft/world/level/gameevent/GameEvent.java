@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a game event, by name.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.gameevent;
 
 public record GameEvent(String name) {

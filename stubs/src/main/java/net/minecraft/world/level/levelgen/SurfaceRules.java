@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: surface rule sources and conditions, evaluated for one column position.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.levelgen;
 
 import java.util.*;

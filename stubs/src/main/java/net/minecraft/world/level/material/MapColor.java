@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a map colour, by index.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.material;
 
 public record MapColor(int id) {

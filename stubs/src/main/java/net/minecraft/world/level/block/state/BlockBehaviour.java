@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the behaviour every block shares, and its properties builder.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.*;
@@ -20,9 +20,6 @@ public abstract class BlockBehaviour {
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
 
     public static class Properties {
-        MapColor mapColor = MapColor.DIRT;
-        SoundType sound;
-        ToIntFunction<BlockState> lightEmission = s -> 0;
         boolean isAir;
         boolean hasCollision = true;
 
@@ -30,18 +27,14 @@ public abstract class BlockBehaviour {
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties p = new Properties();
-            Properties o = block.properties;
-            p.mapColor = o.mapColor;
-            p.sound = o.sound;
-            p.lightEmission = o.lightEmission;
-            p.isAir = o.isAir;
-            p.hasCollision = o.hasCollision;
+            p.isAir = block.properties.isAir;
+            p.hasCollision = block.properties.hasCollision;
             return p;
         }
 
-        public Properties mapColor(MapColor color) { mapColor = color; return this; }
-        public Properties sound(SoundType type) { sound = type; return this; }
-        public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+        public Properties mapColor(MapColor color) { return this; }
+        public Properties sound(SoundType type) { return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> light) { return this; }
         public Properties air() { isAir = true; hasCollision = false; return this; }
         public Properties noCollission() { hasCollision = false; return this; }
     }

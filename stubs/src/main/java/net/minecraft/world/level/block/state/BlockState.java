@@ -2,20 +2,20 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import com.mojang.serialization.*;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import com.mojang.serialization.Codec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.shapes.*;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
 
 public final class BlockState {
+    /** Reads {"Name": "<block id>"} as that block's default state. */
     public static final Codec<BlockState> CODEC = json -> {
-        ResourceLocation id = ResourceLocation.parse(json.getAsJsonObject().get("Name").getAsString());
-        Block block = BuiltInRegistries.BLOCK.get(id);
+        String id = json.getAsJsonObject().get("Name").getAsString();
+        Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id));
         if (block == null) throw new IllegalArgumentException("Unknown block " + id);
         return block.defaultBlockState();
     };
@@ -42,31 +42,26 @@ public final class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!hasProperty(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this);
+        if (!hasProperty(property)) throw new IllegalArgumentException("No property " + property + " in " + values);
         return (T) values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!hasProperty(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this);
+        getValue(property);
         return define(property, value);
     }
 
+    /** This state with one more property; blocks build their default state with it. */
     public <T extends Comparable<T>> BlockState define(Property<T> property, T value) {
-        if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value);
-        Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
+        if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set " + property + " to " + value);
+        Map<Property<?>, Comparable<?>> copy = new HashMap<>(values);
         copy.put(property, value);
         return new BlockState(block, copy);
     }
 
     public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.getShape(this, level, pos, CollisionContext.empty()); }
+    @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 
-    @Override public boolean equals(Object o) {
-        return o instanceof BlockState s && s.block == block && s.values.equals(values);
-    }
-
-    @Override public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
-
-    @Override public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(block) + "}" + values; }
+    @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

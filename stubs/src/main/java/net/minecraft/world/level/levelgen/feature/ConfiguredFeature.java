@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a feature with its config, as a configured feature file gives it.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.*;

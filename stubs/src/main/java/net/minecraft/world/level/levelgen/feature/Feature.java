@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a world generation feature with the codec of its config.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.*;

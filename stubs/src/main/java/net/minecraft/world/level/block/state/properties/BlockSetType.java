@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a set of door, button and plate behaviours.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
 public record BlockSetType(String name) {

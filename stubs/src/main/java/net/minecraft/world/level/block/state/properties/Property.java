@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block state property and the values it allows.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;

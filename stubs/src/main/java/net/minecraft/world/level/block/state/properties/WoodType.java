@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1: a wood type, named for its signs and boats.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
-import java.util.stream.*;
 
 public record WoodType(String name, BlockSetType setType) {
     private static final Set<WoodType> VALUES = new LinkedHashSet<>();
@@ -12,6 +11,4 @@ public record WoodType(String name, BlockSetType setType) {
         VALUES.add(type);
         return type;
     }
-
-    public static Stream<WoodType> values() { return VALUES.stream(); }
 }

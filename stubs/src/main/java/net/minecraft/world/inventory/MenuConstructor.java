@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.21.1: makes a menu for a player.
-package net.minecraft.world.inventory;
-
-import net.minecraft.world.entity.player.*;
-
-@FunctionalInterface
-public interface MenuConstructor {
-    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
-}
