@@ -6,26 +6,25 @@ import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
-    private final Map<net.minecraft.resources.ResourceLocation, T> byId = new LinkedHashMap<>();
-    private final Map<T, net.minecraft.resources.ResourceLocation> byValue = new IdentityHashMap<>();
+    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+    private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    public <V extends T> V register(net.minecraft.resources.ResourceLocation id, V value) {
+    public <V extends T> V register(ResourceLocation id, V value) {
         if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
         byValue.put(value, id);
         return value;
     }
 
-    public T get(net.minecraft.resources.ResourceLocation id) { return byId.get(id); }
+    public T get(ResourceLocation id) { return byId.get(id); }
 
-    public net.minecraft.resources.ResourceLocation getKey(T value) { return byValue.get(value); }
+    public ResourceLocation getKey(T value) { return byValue.get(value); }
 
-    public boolean containsKey(net.minecraft.resources.ResourceLocation id) { return byId.containsKey(id); }
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 
-    public Set<Map.Entry<net.minecraft.resources.ResourceLocation, T>> entrySet() { return byId.entrySet(); }
+    public Set<Map.Entry<ResourceLocation, T>> entrySet() { return byId.entrySet(); }
 
-    public int size() { return byId.size(); }
 }

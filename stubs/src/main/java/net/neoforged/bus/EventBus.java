@@ -3,14 +3,12 @@ package net.neoforged.bus;
 
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.*;
-import net.jodah.typetools.*;
+import java.util.function.Consumer;
+import net.jodah.typetools.TypeResolver;
 import net.neoforged.bus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, Consumer<Event> call) {}
-
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -22,28 +20,26 @@ public class EventBus implements IEventBus {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
-        listeners.add(new Listener(type, e -> listener.accept((T) e)));
-    }
+    public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) { listeners.add(Map.entry(type, e -> listener.accept((T) e))); }
 
     @Override
     public void register(Object target) {
         for (Method m : ((Class<?>) target).getDeclaredMethods()) {
-            if (!m.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(m.getModifiers())) continue;
-            m.setAccessible(true);
-            listeners.add(new Listener(m.getParameterTypes()[0], e -> {
-                try {
-                    m.invoke(null, e);
-                } catch (IllegalAccessException | InvocationTargetException ex) {
-                    throw new IllegalStateException("Listener " + m + " failed", ex.getCause() != null ? ex.getCause() : ex);
-                }
-            }));
+            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) {
+                listeners.add(Map.entry(m.getParameterTypes()[0], e -> {
+                    try {
+                        m.invoke(null, e);
+                    } catch (ReflectiveOperationException ex) {
+                        throw new IllegalStateException("Listener " + m + " failed", ex);
+                    }
+                }));
+            }
         }
     }
 
     @Override
     public <T extends Event> T post(T event) {
-        for (Listener l : List.copyOf(listeners)) if (l.type().isInstance(event)) l.call().accept(event);
+        for (Map.Entry<Class<?>, Consumer<Event>> l : List.copyOf(listeners)) if (l.getKey().isInstance(event)) l.getValue().accept(event);
         return event;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod; main is the example.
+// Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod.
 package net.neoforged.fml;
 
 import java.net.*;
@@ -86,32 +86,12 @@ public final class ModLoader {
         return container;
     }
 
+    public static Path configFile(Path gameDir, ModConfig config) { return gameDir.resolve("config").resolve(config.getFileName()); }
+
     private static void loadConfigs(ModContainer container, Path gameDir) throws java.io.IOException {
         for (ModConfig config : container.getConfigs()) {
-            if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(gameDir.resolve("config").resolve(config.getFileName()));
+            if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(configFile(gameDir, config));
         }
-    }
-
-    /** The example: starts the game in the given directory (default run/) and prints what the mod registered. */
-    public static void main(String[] args) throws Exception {
-        Path gameDir = Path.of(args.length > 0 ? args[0] : "run");
-        ModContainer mod = load(gameDir);
-        String ns = mod.getModId();
-        System.out.println("Loaded mod " + ns);
-        BuiltInRegistries.REGISTRY.forEach((id, registry) -> System.out.println("  " + id.getPath() + ": "
-                + registry.entrySet().stream().filter(e -> e.getKey().getNamespace().equals(ns)).count()));
-        for (RegionType type : RegionType.values()) {
-            for (Region r : Regions.get(type)) System.out.println("  region " + r.getName() + ": " + type + ", weight " + r.getWeight());
-        }
-        for (SurfaceRuleManager.RuleCategory c : SurfaceRuleManager.RuleCategory.values()) {
-            System.out.println("  surface rules " + c + ": " + SurfaceRuleManager.getRules(c).keySet());
-        }
-        for (ModConfig config : mod.getConfigs()) {
-            System.out.println("  config " + config.getFileName() + ": " + Files.readAllLines(gameDir.resolve("config").resolve(config.getFileName()))
-                    .stream().filter(l -> !l.startsWith("#")).toList());
-        }
-        System.out.println("  renderers: " + ENTITY_RENDERERS.size() + " entity, " + BLOCK_ENTITY_RENDERERS.size()
-                + " block entity; model layers: " + LAYERS.size());
     }
 
     private ModLoader() {}

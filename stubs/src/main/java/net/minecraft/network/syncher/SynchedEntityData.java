@@ -4,45 +4,40 @@ package net.minecraft.network.syncher;
 import java.util.*;
 
 public class SynchedEntityData {
+    /** The next free id of each class that defined ids; a class continues after its nearest such superclass. */
     private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
-    private final Object[] values;
+    private final Map<Integer, Object> values;
 
-    private SynchedEntityData(Object[] values) { this.values = values; }
+    private SynchedEntityData(Map<Integer, Object> values) { this.values = values; }
 
     public static synchronized <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) {
         int id = 0;
-        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
-            if (NEXT_ID.containsKey(c)) { id = NEXT_ID.get(c); break; }
-        }
+        for (Class<?> c = owner; c != null && id == 0; c = c.getSuperclass()) id = NEXT_ID.getOrDefault(c, 0);
         NEXT_ID.put(owner, id + 1);
         return new EntityDataAccessor<>(id, serializer);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) {
-        if (key.id() >= values.length || values[key.id()] == null) throw new IllegalArgumentException("Undefined data id " + key.id());
-        return (T) values[key.id()];
+        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Undefined data id " + key.id());
+        return (T) values.get(key.id());
     }
 
     public <T> void set(EntityDataAccessor<T> key, T value) {
         get(key);
-        values[key.id()] = value;
+        values.put(key.id(), value);
     }
 
     public static class Builder {
-        private final Map<Integer, Object> defined = new HashMap<>();
+        private final Map<Integer, Object> values = new HashMap<>();
 
         public Builder(Object entity) {}
 
         public <T> Builder define(EntityDataAccessor<T> key, T value) {
-            if (defined.putIfAbsent(key.id(), value) != null) throw new IllegalArgumentException("Duplicate data id " + key.id());
+            if (values.putIfAbsent(key.id(), value) != null) throw new IllegalArgumentException("Duplicate data id " + key.id());
             return this;
         }
 
-        public SynchedEntityData build() {
-            Object[] values = new Object[defined.keySet().stream().mapToInt(i -> i + 1).max().orElse(0)];
-            defined.forEach((id, v) -> values[id] = v);
-            return new SynchedEntityData(values);
-        }
+        public SynchedEntityData build() { return new SynchedEntityData(values); }
     }
 }

@@ -2,30 +2,23 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.*;
-import net.minecraft.network.chat.*;
-import net.minecraft.world.level.*;
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private final Builder builder;
 
-    private CreativeModeTab(Builder b) {
-        displayName = b.displayName;
-        iconGenerator = b.iconGenerator;
-        displayItemsGenerator = b.displayItemsGenerator;
-    }
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return displayName; }
+    public ItemStack getIconItem() { return builder.icon.get(); }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
-
+    /** The items of the displayItems callback, in its order; one given twice is refused. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(new ItemDisplayParameters(), item -> {
+        builder.displayItems.accept(new ItemDisplayParameters(), item -> {
             if (items.stream().anyMatch(s -> s.getItem() == item.asItem())) throw new IllegalStateException("Item added twice: " + item);
             items.add(new ItemStack(item));
         });
@@ -34,20 +27,17 @@ public class CreativeModeTab {
 
     public record ItemDisplayParameters() {}
 
-    @FunctionalInterface
     public interface Output { void accept(ItemLike item); }
 
-    @FunctionalInterface
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
     public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (p, o) -> {};
+        private Supplier<ItemStack> icon;
+        private DisplayItemsGenerator displayItems;
 
-        public Builder title(Component title) { displayName = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
+        public Builder title(Component title) { return this; }
+        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { displayItems = generator; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
 }

@@ -2,16 +2,15 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.*;
-import net.minecraft.core.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.gameevent.*;
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.*;
 
 public class Level implements WorldGenLevel {
-    public static final int MIN_Y = -64, MAX_Y = 320;
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -20,28 +19,26 @@ public class Level implements WorldGenLevel {
 
     public boolean isClientSide() { return isClientSide; }
 
-    @Override public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+    @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     @Override public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (isOutsideBuildHeight(pos)) return false;
-        if (state.isAir()) blocks.remove(pos);
-        else blocks.put(pos.immutable(), state);
+        blocks.put(pos.immutable(), state);
         return true;
     }
 
-    @Override public boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < MIN_Y || pos.getY() >= MAX_Y; }
+    @Override public boolean isOutsideBuildHeight(BlockPos pos) { return pos.getY() < -64 || pos.getY() >= 320; }
 
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
         return entities.stream().filter(e -> e != except && e.getBoundingBox().intersects(box) && filter.test(e)).toList();
     }
 
+    /** True when no block with collision and no other collidable entity overlaps the box. */
     public boolean noCollision(Entity entity, AABB box) {
-        for (int x = (int) Math.floor(box.minX); x <= (int) Math.floor(box.maxX); x++)
-            for (int y = (int) Math.floor(box.minY); y <= (int) Math.floor(box.maxY); y++)
-                for (int z = (int) Math.floor(box.minZ); z <= (int) Math.floor(box.maxZ); z++)
-                    if (getBlockState(new BlockPos(x, y, z)).hasCollision() && new AABB(x, y, z, x + 1, y + 1, z + 1).intersects(box)) return false;
+        for (int x = (int) Math.floor(box.minX); x < box.maxX; x++)
+            for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
+                for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++)
+                    if (getBlockState(new BlockPos(x, y, z)).hasCollision()) return false;
         return entities.stream().noneMatch(e -> e != entity && e.canBeCollidedWith() && e.getBoundingBox().intersects(box));
     }
 

@@ -4,59 +4,58 @@ package net.neoforged.neoforge.common;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
-import com.electronwill.nightconfig.core.file.*;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values;
 
     private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
+    /** Writes a missing file with the defaults and their comments; a value out of range comes back at the nearest bound, written back. */
     public void load(Path file) throws java.io.IOException {
         Files.createDirectories(file.getParent());
         try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build()) {
             config.load();
             for (ConfigValue<?> v : values) {
-                v.read(config.get(v.path));
-                config.set(v.path, v.value);
+                config.set(v.path, v.read(config.get(v.path)));
                 config.setComment(v.path, v.comment);
             }
             config.save();
         }
     }
 
-    public static class ConfigValue<T extends Comparable<T>> implements Supplier<T> {
+    public static class ConfigValue<T> implements Supplier<T> {
         private final String path, comment;
-        private final T min, max, defaultValue;
-        private final Function<Number, T> fromNumber;
+        private final double def, min, max;
+        private final DoubleFunction<T> type;
         private T value;
 
-        ConfigValue(String path, String[] comment, T defaultValue, T min, T max, Function<Number, T> fromNumber) {
+        ConfigValue(String path, String[] comment, double def, double min, double max, DoubleFunction<T> type) {
             this.path = path;
-            this.comment = " " + String.join("\n ", comment) + "\n Range: " + min + " ~ " + max;
-            this.defaultValue = defaultValue;
+            this.comment = " " + String.join("\n ", comment);
+            this.def = def;
             this.min = min;
             this.max = max;
-            this.fromNumber = fromNumber;
+            this.type = type;
         }
 
-        private void read(Object raw) {
-            T v = raw instanceof Number n ? fromNumber.apply(n) : defaultValue;
-            value = v.compareTo(min) < 0 ? min : v.compareTo(max) > 0 ? max : v;
+        private T read(Object raw) {
+            return value = type.apply(Math.max(min, Math.min(max, raw instanceof Number n ? n.doubleValue() : def)));
         }
 
         @Override
         public T get() {
-            if (value == null) throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
+            if (value == null) throw new IllegalStateException("Config value read before the config was loaded: " + path);
             return value;
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, String[] comment, int def, int min, int max) { super(path, comment, def, min, max, Number::intValue); }
+        IntValue(String path, String[] comment, int def, int min, int max) { super(path, comment, def, min, max, d -> (int) d); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(String path, String[] comment, double def, double min, double max) { super(path, comment, def, min, max, Number::doubleValue); }
+        DoubleValue(String path, String[] comment, double def, double min, double max) { super(path, comment, def, min, max, d -> d); }
     }
 
     public static class Builder {
@@ -68,17 +67,12 @@ public class ModConfigSpec {
             return this;
         }
 
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, comment, defaultValue, min, max));
-        }
+        public IntValue defineInRange(String path, int def, int min, int max) { return add(new IntValue(path, comment, def, min, max)); }
 
-        public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path, comment, defaultValue, min, max));
-        }
+        public DoubleValue defineInRange(String path, double def, double min, double max) { return add(new DoubleValue(path, comment, def, min, max)); }
 
         private <V extends ConfigValue<?>> V add(V value) {
             values.add(value);
-            comment = new String[0];
             return value;
         }
 

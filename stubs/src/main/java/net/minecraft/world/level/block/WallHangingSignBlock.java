@@ -1,14 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.block.state.properties.WoodType;
 
-public class WallHangingSignBlock extends SignBlock {
+public class WallHangingSignBlock extends CeilingHangingSignBlock {
     public WallHangingSignBlock(WoodType type, Properties properties) { super(type, properties); }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new HangingSignBlockEntity(pos, state); }
 }

@@ -12,19 +12,15 @@ import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.feature.*;
 
 public final class TreeGrower {
-    private final String name;
     private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
 
     public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
             Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-        this.name = name;
         this.tree = tree;
     }
 
     public boolean growTree(ServerLevel level, ChunkGenerator generator, BlockPos pos, BlockState state, RandomSource random) {
-        if (tree.isEmpty()) return false;
         ConfiguredFeature<?, ?> feature = RegistryDataLoader.CONFIGURED_FEATURES.get(tree.get().location());
-        if (feature == null) throw new IllegalStateException("Tree " + name + " names a missing configured feature " + tree.get().location());
         level.setBlock(pos, Blocks.AIR.defaultBlockState(), 4);
         if (feature.place(level, generator, random, pos)) return true;
         level.setBlock(pos, state, 4);
