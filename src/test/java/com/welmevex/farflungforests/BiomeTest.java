@@ -73,10 +73,10 @@ class BiomeTest {
         assertEquals(1, got.size());
         assertTrue(FFBiomeData.BANDS.get(ModBiomes.HOLLOWMERE).contains(got.get(0)), got.toString());
         // plains is not replaced but has bands: split along humidity
-        assertSplit(pt(0.2F, 0.55F, -1F, -0.35F, 0.03F, 0.3F, 0.05F, 0.45F, 0F, 0.2F), 1, Biomes.PLAINS);
+        assertSplit(pt(0.2F, 0.55F, -1F, -0.35F, 0.03F, 0.3F, 0.05F, 0.45F, 0F, 0.2F), 1, vanilla("plains"));
         // ocean has no bands: unchanged
         ParameterPoint ocean = pt(-0.15F, 0.2F, -1F, 1F, -0.455F, -0.19F, -1F, 1F, -1F, 1F);
-        assertEquals(List.of(Biomes.OCEAN),
+        assertEquals(List.of(vanilla("ocean")),
                 all.stream().filter(p -> p.getFirst().equals(ocean)).map(Pair::getSecond).toList());
     }
 
@@ -117,7 +117,7 @@ class BiomeTest {
     @Test
     void splitRules() {
         // plains' first point ties temperature and humidity (3000 each): split along temperature
-        assertSplit(pt(-0.45F, -0.15F, -0.1F, 0.2F, -0.11F, 0.55F, 0.45F, 0.55F, -0.05F, 0.05F), 0, Biomes.PLAINS);
+        assertSplit(pt(-0.45F, -0.15F, -0.1F, 0.2F, -0.11F, 0.55F, 0.45F, 0.55F, -0.05F, 0.05F), 0, vanilla("plains"));
         // the narrow-point band choice repeats, so every run emits the same list
         assertEquals(emitted(RegionType.OVERWORLD), emitted(RegionType.OVERWORLD));
     }
@@ -130,5 +130,9 @@ class BiomeTest {
             assertTrue(RegistryDataLoader.biomeExists(p.getSecond()), p.getSecond().location().toString());
         assertFalse(RegistryDataLoader.biomeExists(ResourceKey.create(Registries.BIOME,
                 ResourceLocation.fromNamespaceAndPath("farflungforests", "nowhere"))));
+    }
+
+    private static ResourceKey<Biome> vanilla(String path) {
+        return ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace(path));
     }
 }
