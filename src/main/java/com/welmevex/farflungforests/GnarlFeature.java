@@ -59,11 +59,11 @@ public class GnarlFeature extends Feature<GnarlFeature.Cfg> {
         List<BlockPos> trunk = new ArrayList<>();
         for (int i = 0; i < height; i++) {
             // From the fourth block up, one step in three shifts the trunk sideways, and both the
-            // shifted block and the block at the new column are placed.
+            // shifted block (one lower, joining the old column) and the block at the new column are placed.
             if (i > 2 && random.nextInt(3) == 0) {
                 pos.move(Direction.Plane.HORIZONTAL.getRandomDirection(random));
-                if (!put(level, pos, cfg.stem(), Direction.Axis.Y)) break;
-                trunk.add(pos.immutable());
+                if (!put(level, pos.below(), cfg.stem(), Direction.Axis.Y)) break;
+                trunk.add(pos.below());
             }
             if (!put(level, pos, cfg.stem(), Direction.Axis.Y)) break;
             trunk.add(pos.immutable());

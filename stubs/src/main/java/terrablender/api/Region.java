@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.*;
 import com.mojang.datafixers.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.biome.Climate.Parameter;
@@ -26,7 +26,7 @@ public abstract class Region {
             + "taiga -.45 -.15 .1 1 -.11 .55 .05 .45 -1 1; windswept_hills -1 -.15 -1 .1 .3 1 .45 .55 .4 1; "
             + "beach -.45 .55 -1 1 -.19 -.11 -.2225 1 -1 1; stony_shore -1 1 -1 1 -.19 -.11 -1 -.375 -.05 .05; "
             + "river -.45 1 -1 1 -.19 .55 -1 .55 -.05 .05; stony_peaks .2 1 -1 1 .3 1 -1 -.78 -1 -.4; "
-            + "frozen_peaks -1 -.15 -1 .1 .3 1 -1 -.78 .4 .5; ; ";
+            + "frozen_peaks -1 -.15 -1 .1 .3 1 -1 -.78 .4 .5";
 
     private final ResourceLocation name;
     private final RegionType type;
@@ -39,11 +39,8 @@ public abstract class Region {
     }
 
     public ResourceLocation getName() { return name; }
-
     public RegionType getType() { return type; }
-
     public int getWeight() { return weight; }
-
     public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {}
 
     protected void addBiome(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper, Parameter temperature,
@@ -53,7 +50,6 @@ public abstract class Region {
                 Climate.quantizeCoord(offset)), biome));
     }
 
-    /** Hands every vanilla Overworld point to the mapper, with the biomes the builder replaced swapped in. */
     protected void addModifiedVanillaOverworldBiomes(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper,
             Consumer<ModifiedVanillaOverworldBuilder> onModify) {
         ModifiedVanillaOverworldBuilder builder = new ModifiedVanillaOverworldBuilder();
@@ -63,7 +59,13 @@ public abstract class Region {
             Parameter[] p = new Parameter[5];
             for (int i = 0; i < 5; i++) p[i] = Parameter.span(Float.parseFloat(f[1 + 2 * i]), Float.parseFloat(f[2 + 2 * i]));
             ResourceKey<Biome> biome = ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace(f[0]));
-            mapper.accept(Pair.of(new Climate.ParameterPoint(p[0], p[1], p[2], p[3], Parameter.point(0), p[4], 0L), builder.apply(biome)));
+            mapper.accept(Pair.of(new Climate.ParameterPoint(p[0], p[1], p[2], p[3], Parameter.point(0), p[4], 0L), builder.replacements.getOrDefault(biome, biome)));
         }
+    }
+
+    public static class ModifiedVanillaOverworldBuilder {
+        private final Map<ResourceKey<Biome>, ResourceKey<Biome>> replacements = new HashMap<>();
+
+        public void replaceBiome(ResourceKey<Biome> original, ResourceKey<Biome> replacement) { replacements.put(original, replacement); }
     }
 }

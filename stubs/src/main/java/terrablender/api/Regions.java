@@ -5,10 +5,6 @@ import java.util.*;
 
 public final class Regions {
     private static final List<Region> REGIONS = new ArrayList<>();
-
     public static void register(Region region) { REGIONS.add(region); }
-
     public static List<Region> get(RegionType type) { return REGIONS.stream().filter(r -> r.getType() == type).toList(); }
-
-    private Regions() {}
 }

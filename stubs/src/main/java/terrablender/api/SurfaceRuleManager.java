@@ -6,7 +6,6 @@ import net.minecraft.world.level.levelgen.*;
 
 public final class SurfaceRuleManager {
     private static final Map<RuleCategory, Map<String, SurfaceRules.RuleSource>> RULES = new EnumMap<>(RuleCategory.class);
-
     public enum RuleCategory { OVERWORLD, NETHER }
 
     public static void addSurfaceRules(RuleCategory category, String namespace, SurfaceRules.RuleSource rules) {
@@ -14,6 +13,4 @@ public final class SurfaceRuleManager {
     }
 
     public static Map<String, SurfaceRules.RuleSource> getRules(RuleCategory category) { return RULES.getOrDefault(category, Map.of()); }
-
-    private SurfaceRuleManager() {}
 }

@@ -3,14 +3,10 @@ package com.mojang.serialization;
 
 import com.google.gson.*;
 
-@FunctionalInterface
 public interface Codec<A> {
     A parse(JsonElement json);
 
-    Codec<Boolean> BOOL = json -> {
-        if (!json.isJsonPrimitive() || !json.getAsJsonPrimitive().isBoolean()) throw new IllegalArgumentException("Not a boolean: " + json);
-        return json.getAsBoolean();
-    };
+    Codec<Boolean> BOOL = JsonElement::getAsBoolean;
 
     static Codec<Integer> intRange(int min, int max) {
         return json -> {
@@ -21,6 +17,5 @@ public interface Codec<A> {
     }
 
     static <A> Codec<A> unit(A value) { return json -> value; }
-
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 }

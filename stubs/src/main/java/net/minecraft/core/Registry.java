@@ -8,9 +8,7 @@ public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
-
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public <V extends T> V register(ResourceLocation id, V value) {
@@ -20,11 +18,8 @@ public class Registry<T> {
     }
 
     public T get(ResourceLocation id) { return byId.get(id); }
-
     public ResourceLocation getKey(T value) { return byValue.get(value); }
-
     public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-
     public Set<Map.Entry<ResourceLocation, T>> entrySet() { return byId.entrySet(); }
 
 }

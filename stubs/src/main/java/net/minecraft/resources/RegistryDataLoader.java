@@ -4,7 +4,7 @@ package net.minecraft.resources;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import com.google.gson.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -22,18 +22,18 @@ public final class RegistryDataLoader {
     public static void load() throws Exception {
         for (Map.Entry<ResourceLocation, JsonObject> tag : read("tags/block").entrySet()) {
             for (JsonElement value : tag.getValue().getAsJsonArray("values")) {
-                BlockTags.add(tag.getKey(), BuiltInRegistries.BLOCK.getKey(require(BuiltInRegistries.BLOCK, value, "block", tag.getKey())));
+                BlockTags.add(tag.getKey(), BuiltInRegistries.BLOCK.getKey(require(BuiltInRegistries.BLOCK, value, tag.getKey())));
             }
         }
         read("worldgen/configured_feature").forEach((id, json) ->
-                CONFIGURED_FEATURES.register(id, configure(require(BuiltInRegistries.FEATURE, json.get("type"), "feature", id), json.get("config"), id)));
+                CONFIGURED_FEATURES.register(id, configure(require(BuiltInRegistries.FEATURE, json.get("type"), id), json.get("config"), id)));
         read("worldgen/placed_feature").forEach((id, json) -> PLACED_FEATURES.register(id,
-                new PlacedFeature(require(CONFIGURED_FEATURES, json.get("feature"), "configured feature", id), json.getAsJsonArray("placement"))));
+                new PlacedFeature(require(CONFIGURED_FEATURES, json.get("feature"), id), json.getAsJsonArray("placement"))));
         read("worldgen/biome").forEach((id, json) -> {
             List<List<PlacedFeature>> steps = new ArrayList<>();
             for (JsonElement step : json.getAsJsonArray("features")) {
                 List<PlacedFeature> features = new ArrayList<>();
-                for (JsonElement f : step.getAsJsonArray()) features.add(require(PLACED_FEATURES, f, "placed feature", id));
+                for (JsonElement f : step.getAsJsonArray()) features.add(require(PLACED_FEATURES, f, id));
                 steps.add(features);
             }
             BIOMES.register(id, new Biome(json.get("has_precipitation").getAsBoolean(), json.get("temperature").getAsFloat(),
@@ -43,9 +43,13 @@ public final class RegistryDataLoader {
 
     public static boolean biomeExists(ResourceKey<Biome> key) { return Biomes.VANILLA.contains(key) || BIOMES.containsKey(key.location()); }
 
-    private static <T> T require(Registry<T> registry, JsonElement id, String what, ResourceLocation user) {
+    public static void requireBiome(ResourceKey<Biome> key) {
+        if (!biomeExists(key)) throw new IllegalStateException("No biome file for " + key.location());
+    }
+
+    private static <T> T require(Registry<T> registry, JsonElement id, ResourceLocation user) {
         T value = id == null ? null : registry.get(ResourceLocation.parse(id.getAsString()));
-        if (value == null) throw new IllegalStateException(user + " names a missing " + what + ": " + id);
+        if (value == null) throw new IllegalStateException(user + " names a missing " + registry.key().location().getPath() + ": " + id);
         return value;
     }
 
@@ -55,7 +59,6 @@ public final class RegistryDataLoader {
         }
     }
 
-    /** Every data/<namespace>/<dir>/<name>.json on the classpath, by namespace:name. */
     private static Map<ResourceLocation, JsonObject> read(String dir) throws Exception {
         Map<ResourceLocation, JsonObject> files = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
         for (URL url : Collections.list(RegistryDataLoader.class.getClassLoader().getResources("data"))) {
@@ -70,6 +73,4 @@ public final class RegistryDataLoader {
         }
         return files;
     }
-
-    private RegistryDataLoader() {}
 }

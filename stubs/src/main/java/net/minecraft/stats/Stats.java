@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.stats;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public final class Stats {
     public static final StatType<Item> ITEM_USED = new StatType<>("used");
@@ -11,6 +11,4 @@ public final class Stats {
     }
 
     public record Stat<T>(StatType<T> type, T value) {}
-
-    private Stats() {}
 }

@@ -8,10 +8,9 @@ import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
     private static final Map<ResourceLocation, Set<ResourceLocation>> MEMBERS = new HashMap<>();
-    public static final TagKey<Block> DIRT = tag("dirt", "dirt", "grass_block", "podzol", "coarse_dirt", "mycelium", "rooted_dirt", "moss_block", "mud", "muddy_mangrove_roots");
+    public static final TagKey<Block> DIRT = tag("dirt", "dirt", "podzol", "coarse_dirt", "moss_block", "mud");
     public static final TagKey<Block> NYLIUM = tag("nylium", "crimson_nylium", "warped_nylium");
     public static final TagKey<Block> SOUL_FIRE_BASE_BLOCKS = tag("soul_fire_base_blocks", "soul_sand", "soul_soil");
-    public static final TagKey<Block> LOGS = tag("logs", "oak_log", "crimson_stem", "warped_stem");
     public static final TagKey<Block> REPLACEABLE_BY_TREES = tag("replaceable_by_trees", "oak_leaves", "water", "crimson_roots");
 
     private static TagKey<Block> tag(String name, String... blocks) {
@@ -27,6 +26,4 @@ public final class BlockTags {
     public static boolean contains(TagKey<Block> tag, Block block) {
         return MEMBERS.getOrDefault(tag.location(), Set.of()).contains(BuiltInRegistries.BLOCK.getKey(block));
     }
-
-    private BlockTags() {}
 }

@@ -7,6 +7,4 @@ public final class Mth {
     public static int nextInt(RandomSource random, int min, int max) {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
-
-    private Mth() {}
 }

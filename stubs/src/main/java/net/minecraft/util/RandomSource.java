@@ -5,14 +5,13 @@ import java.util.*;
 
 public interface RandomSource {
     int nextInt(int bound);
-
     double nextDouble();
 
     static RandomSource create(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
-            @Override public int nextInt(int bound) { return random.nextInt(bound); }
-            @Override public double nextDouble() { return random.nextDouble(); }
+            public int nextInt(int bound) { return random.nextInt(bound); }
+            public double nextDouble() { return random.nextDouble(); }
         };
     }
 }

@@ -2,9 +2,8 @@
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.*;
 
-@FunctionalInterface
 public interface MenuProvider {
     AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
 }

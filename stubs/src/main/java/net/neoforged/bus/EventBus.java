@@ -3,14 +3,13 @@ package net.neoforged.bus;
 
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Consumer;
-import net.jodah.typetools.TypeResolver;
+import java.util.function.*;
+import net.jodah.typetools.*;
 import net.neoforged.bus.api.*;
 
 public class EventBus implements IEventBus {
     private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
@@ -18,11 +17,9 @@ public class EventBus implements IEventBus {
         addListener((Class<T>) type, listener);
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) { listeners.add(Map.entry(type, e -> listener.accept((T) e))); }
 
-    @Override
     public void register(Object target) {
         for (Method m : ((Class<?>) target).getDeclaredMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) {
@@ -37,7 +34,6 @@ public class EventBus implements IEventBus {
         }
     }
 
-    @Override
     public <T extends Event> T post(T event) {
         for (Map.Entry<Class<?>, Consumer<Event>> l : List.copyOf(listeners)) if (l.getKey().isInstance(event)) l.getValue().accept(event);
         return event;

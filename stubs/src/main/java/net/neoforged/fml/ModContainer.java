@@ -2,23 +2,16 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
     private final String modId;
-    private final IEventBus eventBus;
     private final List<ModConfig> configs = new ArrayList<>();
 
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
+    public ModContainer(String modId) { this.modId = modId; }
 
     public String getModId() { return modId; }
-
-    public IEventBus getEventBus() { return eventBus; }
 
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         configs.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));

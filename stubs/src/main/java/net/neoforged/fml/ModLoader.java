@@ -33,7 +33,6 @@ public final class ModLoader {
     public static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> BLOCK_ENTITY_RENDERERS = new LinkedHashMap<>();
     private static ModContainer loaded;
 
-    /** Starts the game once per JVM; a later call only loads the common config again, from this game directory. */
     public static synchronized ModContainer load(Path gameDir) throws Exception {
         if (loaded == null) loaded = start(gameDir);
         else loadConfigs(loaded, gameDir);
@@ -48,21 +47,19 @@ public final class ModLoader {
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path p : files.filter(p -> p.toString().endsWith(".class")).toList()) {
-                String n = root.relativize(p).toString().replace(java.io.File.separatorChar, '.');
+                String n = root.relativize(p).toString().replace('/', '.');
                 classes.add(Class.forName(n.substring(0, n.length() - 6), false, ModLoader.class.getClassLoader()));
             }
         }
         EventBus bus = new EventBus();
-        ModContainer container = new ModContainer(modId, bus);
+        ModContainer container = new ModContainer(modId);
         for (Class<?> c : classes) {
-            Mod mod = c.getAnnotation(Mod.class);
-            if (mod != null && mod.value().equals(modId)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
-        }
-        for (Class<?> c : classes) {
+            if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) {
+                c.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
+            }
             EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
             if (s != null && s.modid().equals(modId) && s.bus() == EventBusSubscriber.Bus.MOD && List.of(s.value()).contains(Dist.CLIENT)) bus.register(c);
         }
-        // The vanilla content is registered before the mods' entries.
         Class.forName(BlockEntityType.class.getName());
         Class.forName(EntityType.class.getName());
         for (Registry<?> registry : BuiltInRegistries.REGISTRY.values()) bus.post(new RegisterEvent(registry.key()));
@@ -71,11 +68,7 @@ public final class ModLoader {
         loadConfigs(container, gameDir);
         bus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
         for (RegionType type : RegionType.values()) {
-            for (Region region : Regions.get(type)) {
-                region.addBiomes(RegistryDataLoader.BIOMES, p -> {
-                    if (!RegistryDataLoader.biomeExists(p.getSecond())) throw new IllegalStateException(region.getName() + " adds a biome with no biome file: " + p.getSecond().location());
-                });
-            }
+            for (Region region : Regions.get(type)) region.addBiomes(RegistryDataLoader.BIOMES, p -> RegistryDataLoader.requireBiome(p.getSecond()));
         }
         LAYERS.putAll(bus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
         EntityRenderersEvent.RegisterRenderers renderers = bus.post(new EntityRenderersEvent.RegisterRenderers());
@@ -93,6 +86,4 @@ public final class ModLoader {
             if (config.getType() == ModConfig.Type.COMMON) config.getSpec().load(configFile(gameDir, config));
         }
     }
-
-    private ModLoader() {}
 }

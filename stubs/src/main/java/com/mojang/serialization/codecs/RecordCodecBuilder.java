@@ -1,8 +1,8 @@
 // Stand-in for Mojang's codec library.
 package com.mojang.serialization.codecs;
 
-import java.util.function.Function;
-import com.google.gson.JsonObject;
+import java.util.function.*;
+import com.google.gson.*;
 import com.mojang.serialization.*;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
@@ -22,7 +22,6 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
     }
 
     public interface Function6<A, B, C, D, E, G, O> { O apply(A a, B b, C c, D d, E e, G g); }
-
     public interface Function7<A, B, C, D, E, G, H, O> { O apply(A a, B b, C c, D d, E e, G g, H h); }
 
     public record P6<O, A, B, C, D, E, G>(MapCodec<A> a, MapCodec<B> b, MapCodec<C> c, MapCodec<D> d, MapCodec<E> e, MapCodec<G> g) {

@@ -7,6 +7,5 @@ import net.minecraft.world.entity.vehicle.*;
 
 public class BoatModel extends ListModel<Boat> {
     public BoatModel(ModelPart root) { super(root); }
-
     public static LayerDefinition createBodyModel() { return new LayerDefinition("boat"); }
 }

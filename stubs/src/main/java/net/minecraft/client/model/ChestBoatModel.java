@@ -6,6 +6,5 @@ import net.minecraft.client.model.geom.builders.*;
 
 public class ChestBoatModel extends BoatModel {
     public ChestBoatModel(ModelPart root) { super(root); }
-
     public static LayerDefinition createBodyModel() { return new LayerDefinition("chest_boat"); }
 }

@@ -5,9 +5,5 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.*;
 
 public abstract class ListModel<E extends Entity> {
-    private final ModelPart root;
-
-    protected ListModel(ModelPart root) { this.root = root; }
-
-    public ModelPart root() { return root; }
+    protected ListModel(ModelPart root) {}
 }

@@ -2,8 +2,8 @@
 package net.minecraft.client.renderer;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class Sheets {
     public static final Map<WoodType, ResourceLocation> SIGN_MATERIALS = new LinkedHashMap<>();
@@ -12,6 +12,4 @@ public final class Sheets {
         ResourceLocation id = ResourceLocation.parse(type.name());
         SIGN_MATERIALS.put(type, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entity/signs/" + id.getPath()));
     }
-
-    private Sheets() {}
 }

@@ -29,6 +29,4 @@ public final class BuiltInRegistries {
     public static <T> Registry<T> get(ResourceKey<? extends Registry<T>> key) {
         return (Registry<T>) REGISTRY.get(key.location());
     }
-
-    private BuiltInRegistries() {}
 }

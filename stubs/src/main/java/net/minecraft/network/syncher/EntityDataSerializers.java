@@ -4,5 +4,5 @@ package net.minecraft.network.syncher;
 public final class EntityDataSerializers {
     public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
 
-    private EntityDataSerializers() {}
+    public interface EntityDataSerializer<T> {}
 }

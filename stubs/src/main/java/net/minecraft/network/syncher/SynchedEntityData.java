@@ -2,19 +2,15 @@
 package net.minecraft.network.syncher;
 
 import java.util.*;
+import net.minecraft.network.syncher.EntityDataSerializers.EntityDataSerializer;
 
 public class SynchedEntityData {
-    /** The next free id of each class that defined ids; a class continues after its nearest such superclass. */
-    private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+    private static final Map<Class<?>, Integer> IDS = new HashMap<>();
     private final Map<Integer, Object> values;
-
     private SynchedEntityData(Map<Integer, Object> values) { this.values = values; }
 
     public static synchronized <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) {
-        int id = 0;
-        for (Class<?> c = owner; c != null && id == 0; c = c.getSuperclass()) id = NEXT_ID.getOrDefault(c, 0);
-        NEXT_ID.put(owner, id + 1);
-        return new EntityDataAccessor<>(id, serializer);
+        return new EntityDataAccessor<>(IDS.merge(owner, 1, Integer::sum) - 1, serializer);
     }
 
     @SuppressWarnings("unchecked")

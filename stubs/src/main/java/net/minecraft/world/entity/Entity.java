@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
@@ -21,9 +21,7 @@ public abstract class Entity {
     }
 
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-
     protected abstract void addAdditionalSaveData(CompoundTag tag);
-
     protected abstract void readAdditionalSaveData(CompoundTag tag);
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
@@ -32,19 +30,12 @@ public abstract class Entity {
     }
 
     public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
-
     public EntityType<?> getType() { return type; }
-
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
-
     public Vec3 position() { return position; }
-
     public void setDeltaMovement(Vec3 v) {}
-
     public void setYRot(float yRot) { this.yRot = yRot; }
-
     public float getYRot() { return yRot; }
-
     public void setXRot(float xRot) { this.xRot = xRot; }
 
     public AABB getBoundingBox() {
@@ -53,15 +44,10 @@ public abstract class Entity {
     }
 
     public boolean isPickable() { return false; }
-
     public boolean canBeCollidedWith() { return false; }
-
     public boolean isSpectator() { return false; }
-
     public float getPickRadius() { return 0.0F; }
-
     protected float getEyeHeight() { return type.height * 0.85F; }
-
     public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
 
     /** Yaw 0 faces +z and turns clockwise seen from above; pitch 90 faces down. */

@@ -5,6 +5,4 @@ import java.util.function.*;
 
 public final class EntitySelector {
     public static final Predicate<Entity> NO_SPECTATORS = e -> !e.isSpectator();
-
-    private EntitySelector() {}
 }

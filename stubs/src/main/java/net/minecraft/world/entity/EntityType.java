@@ -1,14 +1,13 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.vehicle.Boat;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.vehicle.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Boat> BOAT = Builder.<Boat>of(Boat::new, MobCategory.MISC).sized(1.375F, 0.5625F).build("boat");
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).build("player");
-
     private final EntityFactory<T> factory;
     final float width, height;
 
@@ -21,7 +20,6 @@ public class EntityType<T extends Entity> {
     public T create(Level level) { return factory.create(this, level); }
 
     /** The type is raw so that a constructor reference is matched by its own parameter type. */
-    @FunctionalInterface
     @SuppressWarnings("rawtypes")
     public interface EntityFactory<T extends Entity> {
         T create(EntityType type, Level level);
@@ -32,7 +30,6 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F, height = 1.8F;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> sized(float width, float height) {
@@ -42,7 +39,6 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> clientTrackingRange(int chunks) { return this; }
-
         public EntityType<T> build(String id) { return new EntityType<>(factory, width, height); }
     }
 }

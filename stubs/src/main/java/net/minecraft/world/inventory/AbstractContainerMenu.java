@@ -4,9 +4,5 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 
 public abstract class AbstractContainerMenu {
-    public final int containerId;
-
-    protected AbstractContainerMenu(int containerId) { this.containerId = containerId; }
-
     public abstract boolean stillValid(Player player);
 }

@@ -1,23 +1,14 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
 
-import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
-public interface ContainerLevelAccess {
-    ContainerLevelAccess NULL = new ContainerLevelAccess() {
-        @Override public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> f) { return Optional.empty(); }
-    };
+public record ContainerLevelAccess(Level level, BlockPos pos) {
+    public static final ContainerLevelAccess NULL = new ContainerLevelAccess(null, null);
 
-    static ContainerLevelAccess create(Level level, BlockPos pos) {
-        return new ContainerLevelAccess() {
-            @Override public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> f) { return Optional.ofNullable(f.apply(level, pos)); }
-        };
-    }
+    public static ContainerLevelAccess create(Level level, BlockPos pos) { return new ContainerLevelAccess(level, pos); }
 
-    <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> f);
-
-    default <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback) { return evaluate(f).orElse(fallback); }
+    public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback) { return level == null ? fallback : f.apply(level, pos); }
 }

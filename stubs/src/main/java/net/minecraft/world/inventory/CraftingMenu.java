@@ -7,12 +7,8 @@ import net.minecraft.world.level.block.*;
 public class CraftingMenu extends AbstractContainerMenu {
     private final ContainerLevelAccess access;
 
-    public CraftingMenu(int id, Inventory inventory, ContainerLevelAccess access) {
-        super(id);
-        this.access = access;
-    }
+    public CraftingMenu(int id, Inventory inventory, ContainerLevelAccess access) { this.access = access; }
 
-    @Override
     public boolean stillValid(Player player) {
         return access.evaluate((level, pos) -> level.getBlockState(pos).is(Blocks.CRAFTING_TABLE)
                 && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);

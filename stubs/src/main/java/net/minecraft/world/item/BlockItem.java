@@ -18,10 +18,8 @@ public class BlockItem extends Item {
     }
 
     public Block getBlock() { return block; }
-
     protected BlockState getPlacementState(UseOnContext context) { return block.defaultBlockState(); }
 
-    @Override
     public InteractionResult useOn(UseOnContext context) {
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos().relative(context.getClickedFace());

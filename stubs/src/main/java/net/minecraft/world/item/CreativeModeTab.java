@@ -2,20 +2,16 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
     private final Builder builder;
-
     private CreativeModeTab(Builder builder) { this.builder = builder; }
-
     public static Builder builder() { return new Builder(); }
-
     public ItemStack getIconItem() { return builder.icon.get(); }
 
-    /** The items of the displayItems callback, in its order; one given twice is refused. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         builder.displayItems.accept(new ItemDisplayParameters(), item -> {
@@ -26,9 +22,7 @@ public class CreativeModeTab {
     }
 
     public record ItemDisplayParameters() {}
-
     public interface Output { void accept(ItemLike item); }
-
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
     public static class Builder {

@@ -2,21 +2,19 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-
     public Item(Properties properties) {}
-
-    @Override public Item asItem() { return this; }
+    public Item asItem() { return this; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
@@ -24,7 +22,6 @@ public class Item implements ItemLike {
 
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
-    /** Steps along the look up to the player's reach; hits the first block with collision (or water with Fluid.ANY) just before it. */
     protected static HitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
         Vec3 step = player.getViewVector(1.0F).scale(0.01), at = player.getEyePosition();
         for (int i = 0; i < player.blockInteractionRange() * 100; i++) {

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final Item item;
     private int count;
-
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
@@ -16,8 +15,6 @@ public final class ItemStack {
     }
 
     public Item getItem() { return item; }
-
     public int getCount() { return count; }
-
     public void shrink(int n) { count -= n; }
 }

@@ -17,7 +17,6 @@ public class StandingAndWallBlockItem extends BlockItem {
         BY_BLOCK.put(wallBlock, this);
     }
 
-    @Override
     protected BlockState getPlacementState(UseOnContext context) {
         Direction face = context.getClickedFace();
         if (face == attachmentDirection.getOpposite()) return getBlock().defaultBlockState();

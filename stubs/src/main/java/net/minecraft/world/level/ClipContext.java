@@ -3,6 +3,4 @@ package net.minecraft.world.level;
 
 public final class ClipContext {
     public enum Fluid { NONE, ANY }
-
-    private ClipContext() {}
 }

@@ -5,10 +5,7 @@ import java.util.function.*;
 
 public interface IEventBus {
     <T extends Event> void addListener(Consumer<T> listener);
-
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
-
     void register(Object target);
-
     <T extends Event> T post(T event);
 }

@@ -7,13 +7,11 @@ import net.minecraft.resources.*;
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceKey<R> key;
     private T value;
-
     DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     @SuppressWarnings("unchecked")
     void bind(R registered) { value = (T) registered; }
 
-    @Override
     public T get() {
         if (value == null) throw new NullPointerException("Trying to access unbound value: " + key.location());
         return value;

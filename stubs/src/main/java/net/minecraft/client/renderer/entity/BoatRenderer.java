@@ -16,7 +16,4 @@ public class BoatRenderer extends EntityRenderer<Boat> {
     }
 
     public Pair<ResourceLocation, ListModel<Boat>> getModelWithLocation(Boat boat) { return vanilla; }
-
-    @Override
-    public ResourceLocation getTextureLocation(Boat boat) { return getModelWithLocation(boat).getFirst(); }
 }

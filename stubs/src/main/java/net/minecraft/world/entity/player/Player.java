@@ -14,28 +14,20 @@ public class Player extends Entity {
     private final Abilities abilities = new Abilities();
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
-
     public Player(Level level) { super(EntityType.PLAYER, level); }
-
-    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
-
-    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
-
-    @Override protected float getEyeHeight() { return 1.62F; }
-
-    @Override public boolean isPickable() { return true; }
-
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    protected void addAdditionalSaveData(CompoundTag tag) {}
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    protected float getEyeHeight() { return 1.62F; }
+    public boolean isPickable() { return true; }
     public Abilities getAbilities() { return abilities; }
-
     public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
-
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
-
     public void awardStat(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-
     public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
-
     public double blockInteractionRange() { return 4.5; }
+
+    public static class Abilities {
+        public boolean instabuild;
+    }
 }

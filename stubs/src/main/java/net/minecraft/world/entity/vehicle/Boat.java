@@ -9,16 +9,10 @@ import net.minecraft.world.level.*;
 
 public class Boat extends Entity {
     public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
-
-    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
-
-    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
-
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    protected void addAdditionalSaveData(CompoundTag tag) {}
+    protected void readAdditionalSaveData(CompoundTag tag) {}
     public Item getDropItem() { return null; }
-
-    @Override public boolean isPickable() { return true; }
-
-    @Override public boolean canBeCollidedWith() { return true; }
+    public boolean isPickable() { return true; }
+    public boolean canBeCollidedWith() { return true; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.biome;
 
 import java.util.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class Biomes {
@@ -23,6 +23,4 @@ public final class Biomes {
         VANILLA.add(key);
         return key;
     }
-
-    private Biomes() {}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.biome;
 
 public final class Climate {
     public static long quantizeCoord(float coord) { return (long) (coord * 10000.0F); }
-
     public static float unquantizeCoord(long coord) { return coord / 10000.0F; }
 
     public record Parameter(long min, long max) {
@@ -17,6 +16,4 @@ public final class Climate {
 
     public record ParameterPoint(Parameter temperature, Parameter humidity, Parameter continentalness,
             Parameter erosion, Parameter depth, Parameter weirdness, long offset) {}
-
-    private Climate() {}
 }

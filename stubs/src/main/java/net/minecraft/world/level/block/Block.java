@@ -12,7 +12,6 @@ import net.neoforged.neoforge.common.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private BlockState defaultState = new BlockState(this, Map.of());
-
     public Block(Properties properties) { super(properties); }
 
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -20,18 +19,11 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
-
     public final BlockState defaultBlockState() { return defaultState; }
-
-    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
-
+    public Item asItem() { return Item.BY_BLOCK.get(this); }
     public boolean isFlammable(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return false; }
-
     public int getFlammability(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
-
     public int getFireSpreadSpeed(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
-
     public float getEnchantPowerBonus(BlockState state, LevelReader level, BlockPos pos) { return 0; }
-
     public BlockState getToolModifiedState(BlockState state, UseOnContext context, ItemAbility ability, boolean simulate) { return null; }
 }

@@ -24,15 +24,11 @@ public final class Blocks {
         OAK_WALL_HANGING_SIGN = reg("oak_wall_hanging_sign"), POTTED_OAK_SAPLING = reg("potted_oak_sapling");
 
     static {
-        // Blocks that the mod's surface tables name only by id.
         for (String id : "soul_sand soul_soil packed_mud snow_block podzol moss_block coarse_dirt andesite tuff clay mud calcite packed_ice".split(" ")) {
             reg(id);
         }
     }
 
     private static Block reg(String id) { return reg(id, new Block(Properties.of())); }
-
     private static Block reg(String id, Block block) { return BuiltInRegistries.BLOCK.register(ResourceLocation.withDefaultNamespace(id), block); }
-
-    private Blocks() {}
 }

@@ -8,10 +8,8 @@ import net.minecraft.world.level.block.state.*;
 
 public class BushBlock extends Block {
     public BushBlock(Properties properties) { super(properties); }
-
     protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) { return state.is(BlockTags.DIRT); }
 
-    @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
         BlockPos below = pos.below();
         return mayPlaceOn(level.getBlockState(below), level, below);

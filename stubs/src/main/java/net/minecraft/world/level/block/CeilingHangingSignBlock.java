@@ -9,6 +9,5 @@ import net.minecraft.world.level.block.state.properties.*;
 public class CeilingHangingSignBlock extends SignBlock {
     public CeilingHangingSignBlock(WoodType type, Properties properties) { super(type, properties); }
 
-    @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new HangingSignBlockEntity(pos, state); }
 }

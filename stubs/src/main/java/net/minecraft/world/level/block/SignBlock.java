@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class SignBlock extends Block {
     protected SignBlock(WoodType type, Properties properties) { super(properties); }
-
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SignBlockEntity(pos, state); }
 }

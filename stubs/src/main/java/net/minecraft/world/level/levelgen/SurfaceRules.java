@@ -8,11 +8,8 @@ import net.minecraft.world.level.block.state.*;
 
 public final class SurfaceRules {
     public record Context(ResourceKey<Biome> biome, int y, boolean onFloor, boolean underFloor, boolean waterAbove, int minY, int maxY) {}
-
     public interface RuleSource { BlockState tryApply(Context context); }
-
     public interface ConditionSource { boolean test(Context context); }
-
     public static final ConditionSource ON_FLOOR = Context::onFloor;
     public static final ConditionSource UNDER_FLOOR = Context::underFloor;
 
@@ -45,6 +42,4 @@ public final class SurfaceRules {
     }
 
     public static ConditionSource not(ConditionSource condition) { return c -> !condition.test(c); }
-
-    private SurfaceRules() {}
 }

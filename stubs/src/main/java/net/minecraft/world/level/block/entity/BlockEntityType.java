@@ -2,9 +2,10 @@
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<SignBlockEntity> SIGN = Builder.of(SignBlockEntity::new, Blocks.OAK_SIGN, Blocks.OAK_WALL_SIGN).build(null);
@@ -17,24 +18,17 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
-    /** NeoForge's BlockEntityTypeAddBlocksEvent adds to these. */
     public Set<Block> getValidBlocks() { return validBlocks; }
-
-    @FunctionalInterface
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
 
     public static final class Builder<T extends BlockEntity> {
         private final Set<Block> validBlocks;
 
         private Builder(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
 
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+        public static <T extends BlockEntity> Builder<T> of(BiFunction<BlockPos, BlockState, ? extends T> factory, Block... blocks) {
             return new Builder<>(new HashSet<>(List.of(blocks)));
         }
 
-        /** The data fixer type is not used. */
         public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(validBlocks); }
     }
 }

@@ -2,24 +2,22 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import com.mojang.serialization.Codec;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.tags.*;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class BlockState {
-    /** Reads {"Name": "<block id>"} as that block's default state. */
     public static final Codec<BlockState> CODEC = json -> {
         String id = json.getAsJsonObject().get("Name").getAsString();
         Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id));
         if (block == null) throw new IllegalArgumentException("Unknown block " + id);
         return block.defaultBlockState();
     };
-
     private final Block block;
     private final Map<Property<?>, Comparable<?>> values;
 
@@ -29,15 +27,10 @@ public final class BlockState {
     }
 
     public Block getBlock() { return block; }
-
     public boolean is(Block other) { return block == other; }
-
     public boolean is(TagKey<Block> tag) { return BlockTags.contains(tag, block); }
-
     public boolean isAir() { return block.properties.isAir; }
-
     public boolean hasCollision() { return block.properties.hasCollision; }
-
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
@@ -51,7 +44,6 @@ public final class BlockState {
         return define(property, value);
     }
 
-    /** This state with one more property; blocks build their default state with it. */
     public <T extends Comparable<T>> BlockState define(Property<T> property, T value) {
         if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set " + property + " to " + value);
         Map<Property<?>, Comparable<?>> copy = new HashMap<>(values);
@@ -60,8 +52,6 @@ public final class BlockState {
     }
 
     public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
-
-    @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-
-    @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
+    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
+    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

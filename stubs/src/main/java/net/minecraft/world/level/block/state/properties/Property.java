@@ -6,12 +6,7 @@ import java.util.*;
 public final class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
-
     public Property(String name, List<T> values) { this.name = name; this.values = values; }
-
-    public String getName() { return name; }
-
     public List<T> getPossibleValues() { return values; }
-
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
 }

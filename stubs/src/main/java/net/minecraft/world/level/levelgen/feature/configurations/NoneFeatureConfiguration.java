@@ -6,6 +6,4 @@ import com.mojang.serialization.*;
 public final class NoneFeatureConfiguration implements FeatureConfiguration {
     public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
     public static final Codec<NoneFeatureConfiguration> CODEC = Codec.unit(INSTANCE);
-
-    private NoneFeatureConfiguration() {}
 }
