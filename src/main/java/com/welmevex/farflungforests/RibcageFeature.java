@@ -28,7 +28,7 @@ public class RibcageFeature extends Feature<NoneFeatureConfiguration> {
         BlockPos base = SpireFeature.floor(level, ctx.origin());
         if (base == null) return false;
         Direction along = Direction.Plane.HORIZONTAL.getRandomDirection(random);
-        Direction side = along.getClockWise();
+        Direction side = along.getAxis() == Direction.Axis.X ? Direction.SOUTH : Direction.EAST;
         int length = Mth.nextInt(random, 7, 11);
         int radius = Mth.nextInt(random, 3, 4);
         BlockState bone = Blocks.BONE_BLOCK.defaultBlockState();
@@ -42,7 +42,7 @@ public class RibcageFeature extends Feature<NoneFeatureConfiguration> {
             for (int step = 0; step <= 12; step++) {
                 double a = Math.PI * step / 12;
                 BlockPos rib = spine.relative(side, (int) Math.round(Math.cos(a) * r))
-                        .above((int) Math.round(Math.sin(a) * r * 1.5));
+                        .relative(Direction.UP, (int) Math.round(Math.sin(a) * r * 1.5));
                 placed |= SpireFeature.put(level, rib, bone);
             }
         }

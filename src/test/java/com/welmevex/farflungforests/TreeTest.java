@@ -72,7 +72,7 @@ class TreeTest {
             assertFalse(tree(l, w, 1), w.id);
             assertEquals(0, scan(l).size());
             l = loam();
-            l.setBlock(O.above(3), STONE, 3);
+            l.setBlock(O.offset(0, 3, 0), STONE, 3);
             assertFalse(tree(l, w, 1), w.id);
             assertEquals(1, scan(l).size());
         }
@@ -93,7 +93,7 @@ class TreeTest {
             for (int blocked = 0; blocked < 2; blocked++) {
                 ServerLevel l = loam();
                 l.setBlock(O, st, 3);
-                if (blocked == 1) l.setBlock(O.above(3), STONE, 3);
+                if (blocked == 1) l.setBlock(O.offset(0, 3, 0), STONE, 3);
                 ((FFSapling) b).advanceTree(l, O, st, RandomSource.create(3));
                 assertTrue(l.getBlockState(O).is(blocked == 0 ? set.log().get() : b), w.id + blocked);
             }

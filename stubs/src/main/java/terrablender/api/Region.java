@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender, with a short hand-made list of vanilla Overworld points.
+// Stand-in for TerraBlender, with hand-made vanilla Overworld points.
 package terrablender.api;
 
 import java.util.*;

@@ -11,7 +11,7 @@ public interface Codec<A> {
     static Codec<Integer> intRange(int min, int max) {
         return json -> {
             int value = json.getAsInt();
-            if (value < min || value > max) throw new IllegalArgumentException("Value " + value + " outside of range [" + min + ":" + max + "]");
+            if (value < min || value > max) throw new IllegalArgumentException("Value " + value + " outside " + min + ".." + max);
             return value;
         };
     }

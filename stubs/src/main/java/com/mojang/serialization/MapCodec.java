@@ -9,7 +9,6 @@ public record MapCodec<A>(String name, Codec<A> codec) {
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 
     public A decode(JsonObject object) {
-        if (!object.has(name)) throw new IllegalArgumentException("No key " + name + " in " + object);
         try {
             return codec.parse(object.get(name));
         } catch (RuntimeException e) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import java.util.*;
 import net.minecraft.util.*;
 
 public enum Direction {
@@ -14,12 +13,11 @@ public enum Direction {
     public Axis getAxis() { return dx != 0 ? Axis.X : dy != 0 ? Axis.Y : Axis.Z; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 
-    public Direction getClockWise() { return Plane.HORIZONTAL.faces[(List.of(Plane.HORIZONTAL.faces).indexOf(this) + 1) % 4]; }
 
     public enum Axis { X, Y, Z }
 
     public enum Plane {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final Direction[] faces;
 

@@ -21,5 +21,4 @@ public class Registry<T> {
     public ResourceLocation getKey(T value) { return byValue.get(value); }
     public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     public Set<Map.Entry<ResourceLocation, T>> entrySet() { return byId.entrySet(); }
-
 }

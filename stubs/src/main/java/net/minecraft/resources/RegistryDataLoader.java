@@ -26,7 +26,7 @@ public final class RegistryDataLoader {
             }
         }
         read("worldgen/configured_feature").forEach((id, json) ->
-                CONFIGURED_FEATURES.register(id, configure(require(BuiltInRegistries.FEATURE, json.get("type"), id), json.get("config"), id)));
+                CONFIGURED_FEATURES.register(id, configure(require(BuiltInRegistries.FEATURE, json.get("type"), id), json.get("config"))));
         read("worldgen/placed_feature").forEach((id, json) -> PLACED_FEATURES.register(id,
                 new PlacedFeature(require(CONFIGURED_FEATURES, json.get("feature"), id), json.getAsJsonArray("placement"))));
         read("worldgen/biome").forEach((id, json) -> {
@@ -36,8 +36,7 @@ public final class RegistryDataLoader {
                 for (JsonElement f : step.getAsJsonArray()) features.add(require(PLACED_FEATURES, f, id));
                 steps.add(features);
             }
-            BIOMES.register(id, new Biome(json.get("has_precipitation").getAsBoolean(), json.get("temperature").getAsFloat(),
-                    json.get("downfall").getAsFloat(), steps));
+            BIOMES.register(id, new Biome(steps));
         });
     }
 
@@ -53,10 +52,8 @@ public final class RegistryDataLoader {
         return value;
     }
 
-    private static <FC extends FeatureConfiguration> ConfiguredFeature<FC, Feature<FC>> configure(Feature<FC> feature, JsonElement config, ResourceLocation id) {
-        try { return new ConfiguredFeature<>(feature, feature.codec().parse(config)); } catch (RuntimeException e) {
-            throw new IllegalStateException("Bad config in " + id + ": " + e.getMessage(), e);
-        }
+    private static <FC extends FeatureConfiguration> ConfiguredFeature<FC, Feature<FC>> configure(Feature<FC> feature, JsonElement config) {
+        return new ConfiguredFeature<>(feature, feature.codec().parse(config));
     }
 
     private static Map<ResourceLocation, JsonObject> read(String dir) throws Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, with vanilla tag contents; the mod's tag files are added.
+// Stand-in for Minecraft 1.21.1, with vanilla tag contents.
 package net.minecraft.tags;
 
 import java.util.*;
@@ -16,7 +16,7 @@ public final class BlockTags {
     private static TagKey<Block> tag(String name, String... blocks) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
         for (String b : blocks) add(id, ResourceLocation.withDefaultNamespace(b));
-        return TagKey.create(Registries.BLOCK, id);
+        return new TagKey<>(Registries.BLOCK, id);
     }
 
     public static void add(ResourceLocation tag, ResourceLocation block) {

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod.
 package net.neoforged.fml;
 
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -17,7 +16,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.entity.*;
 import net.neoforged.api.distmarker.*;
-import net.neoforged.bus.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.*;
@@ -51,7 +49,7 @@ public final class ModLoader {
                 classes.add(Class.forName(n.substring(0, n.length() - 6), false, ModLoader.class.getClassLoader()));
             }
         }
-        EventBus bus = new EventBus();
+        IEventBus bus = new IEventBus();
         ModContainer container = new ModContainer(modId);
         for (Class<?> c : classes) {
             if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the sign texture of each wood type added.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer;
 
 import java.util.*;

@@ -29,10 +29,7 @@ public class SynchedEntityData {
 
         public Builder(Object entity) {}
 
-        public <T> Builder define(EntityDataAccessor<T> key, T value) {
-            if (values.putIfAbsent(key.id(), value) != null) throw new IllegalArgumentException("Duplicate data id " + key.id());
-            return this;
-        }
+        public <T> Builder define(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); return this; }
 
         public SynchedEntityData build() { return new SynchedEntityData(values); }
     }

@@ -11,7 +11,7 @@ public abstract class Entity {
     protected final SynchedEntityData entityData;
     public double xo, yo, zo;
     private Vec3 position = Vec3.ZERO;
-    private float yRot, xRot;
+    private float yRot;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -24,10 +24,7 @@ public abstract class Entity {
     protected abstract void addAdditionalSaveData(CompoundTag tag);
     protected abstract void readAdditionalSaveData(CompoundTag tag);
 
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        addAdditionalSaveData(tag);
-        return tag;
-    }
+    public CompoundTag saveWithoutId(CompoundTag tag) { addAdditionalSaveData(tag); return tag; }
 
     public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
     public EntityType<?> getType() { return type; }
@@ -36,7 +33,6 @@ public abstract class Entity {
     public void setDeltaMovement(Vec3 v) {}
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getYRot() { return yRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
 
     public AABB getBoundingBox() {
         double w = type.width / 2;
@@ -47,15 +43,6 @@ public abstract class Entity {
     public boolean canBeCollidedWith() { return false; }
     public boolean isSpectator() { return false; }
     public float getPickRadius() { return 0.0F; }
-    protected float getEyeHeight() { return type.height * 0.85F; }
-    public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
-
-    /** Yaw 0 faces +z and turns clockwise seen from above; pitch 90 faces down. */
-    public Vec3 getViewVector(float partialTick) {
-        double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
-        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
-
     public double distanceToSqr(double x, double y, double z) {
         double dx = position.x - x, dy = position.y - y, dz = position.z - z;
         return dx * dx + dy * dy + dz * dz;

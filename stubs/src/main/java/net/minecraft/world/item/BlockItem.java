@@ -24,8 +24,6 @@ public class BlockItem extends Item {
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
         BlockState state = getPlacementState(context);
-        if (state == null || !level.getBlockState(pos).isAir() || !level.setBlock(pos, state, 11)) return InteractionResult.FAIL;
-        if (!context.getPlayer().getAbilities().instabuild) context.getItemInHand().shrink(1);
-        return level.isClientSide() ? InteractionResult.SUCCESS : InteractionResult.CONSUME;
+        return state != null && level.getBlockState(pos).isAir() && level.setBlock(pos, state, 11) ? InteractionResult.SUCCESS : InteractionResult.FAIL;
     }
 }

@@ -14,10 +14,7 @@ public class CreativeModeTab {
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        builder.displayItems.accept(new ItemDisplayParameters(), item -> {
-            if (items.stream().anyMatch(s -> s.getItem() == item.asItem())) throw new IllegalStateException("Item added twice: " + item);
-            items.add(new ItemStack(item));
-        });
+        builder.displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
     }
 

@@ -13,7 +13,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     void bind(R registered) { value = (T) registered; }
 
     public T get() {
-        if (value == null) throw new NullPointerException("Trying to access unbound value: " + key.location());
+        if (value == null) throw new NullPointerException("Unbound: " + key.location());
         return value;
     }
 

@@ -29,7 +29,6 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
-    public Set<DeferredHolder<T, ? extends T>> getEntries() { return entries.keySet(); }
 
     private void addEntries(RegisterEvent event) {
         if (!event.getRegistryKey().equals(registryKey)) return;

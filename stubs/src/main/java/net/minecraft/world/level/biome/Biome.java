@@ -4,4 +4,4 @@ package net.minecraft.world.level.biome;
 import java.util.*;
 import net.minecraft.world.level.levelgen.placement.*;
 
-public record Biome(boolean hasPrecipitation, float temperature, float downfall, List<List<PlacedFeature>> features) {}
+public record Biome(List<List<PlacedFeature>> features) {}

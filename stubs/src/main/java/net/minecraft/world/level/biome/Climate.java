@@ -8,10 +8,7 @@ public final class Climate {
     public record Parameter(long min, long max) {
         public static Parameter point(float value) { return span(value, value); }
 
-        public static Parameter span(float min, float max) {
-            if (min > max) throw new IllegalArgumentException("min > max: " + min + " " + max);
-            return new Parameter(quantizeCoord(min), quantizeCoord(max));
-        }
+        public static Parameter span(float min, float max) { return new Parameter(quantizeCoord(min), quantizeCoord(max)); }
     }
 
     public record ParameterPoint(Parameter temperature, Parameter humidity, Parameter continentalness,

@@ -15,9 +15,7 @@ public abstract class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public final Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
 
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) {
-            layers.put(layer, supplier.get());
-        }
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) { layers.put(layer, supplier.get()); }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {

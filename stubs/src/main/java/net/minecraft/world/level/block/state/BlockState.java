@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a block and its property values.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -11,26 +11,17 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public final class BlockState {
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     public static final Codec<BlockState> CODEC = json -> {
         String id = json.getAsJsonObject().get("Name").getAsString();
         Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id));
         if (block == null) throw new IllegalArgumentException("Unknown block " + id);
         return block.defaultBlockState();
     };
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public Block getBlock() { return block; }
-    public boolean is(Block other) { return block == other; }
-    public boolean is(TagKey<Block> tag) { return BlockTags.contains(tag, block); }
-    public boolean isAir() { return block.properties.isAir; }
-    public boolean hasCollision() { return block.properties.hasCollision; }
+    public boolean is(Block other) { return getBlock == other; }
+    public boolean is(TagKey<Block> tag) { return BlockTags.contains(tag, getBlock); }
+    public boolean isAir() { return getBlock.properties.isAir; }
+    public boolean hasCollision() { return getBlock.properties.hasCollision; }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
@@ -48,10 +39,8 @@ public final class BlockState {
         if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set " + property + " to " + value);
         Map<Property<?>, Comparable<?>> copy = new HashMap<>(values);
         copy.put(property, value);
-        return new BlockState(block, copy);
+        return new BlockState(getBlock, copy);
     }
 
-    public boolean canSurvive(LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
-    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return getBlock.canSurvive(this, level, pos); }
 }
