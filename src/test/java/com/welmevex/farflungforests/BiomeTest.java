@@ -75,7 +75,7 @@ class BiomeTest {
         // plains is not replaced but has bands: split along humidity
         assertSplit(pt(0.2F, 0.55F, -1F, -0.35F, 0.03F, 0.3F, 0.05F, 0.45F, 0F, 0.2F), 1, vanilla("plains"));
         // ocean has no bands: unchanged
-        ParameterPoint ocean = pt(-0.15F, 0.2F, -1F, 1F, -0.455F, -0.19F, -1F, 1F, -1F, 1F);
+        ParameterPoint ocean = pt(-0.15F, 0.2F, -1F, 1F, -0.45F, -0.19F, -1F, 1F, -1F, 1F);
         assertEquals(List.of(vanilla("ocean")),
                 all.stream().filter(p -> p.getFirst().equals(ocean)).map(Pair::getSecond).toList());
     }

@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender, with hand-made vanilla Overworld points.
+// Stand-in for TerraBlender, with hand-made vanilla Overworld points
 package terrablender.api;
 
 import java.util.*;
@@ -14,17 +14,17 @@ public abstract class Region {
     /** Sample vanilla Overworld points: biome, then temperature, humidity, continentalness, erosion and weirdness spans. */
     private static final String VANILLA_OVERWORLD = "forest -.15 .2 -.35 .1 -.11 .03 .05 .45 -.4 0; forest .2 .3 .1 .2 .03 .3 .05 .15 0 .1; "
             + "plains -.45 -.15 -.1 .2 -.11 .55 .45 .55 -.05 .05; plains .2 .55 -1 -.35 .03 .3 .05 .45 0 .2; "
-            + "ocean -.15 .2 -1 1 -.455 -.19 -1 1 -1 1; deep_ocean -.15 .2 -1 1 -1.05 -.455 -1 1 -1 1; "
-            + "cold_ocean -.45 -.15 -1 1 -.455 -.19 -1 1 -1 1; lukewarm_ocean .2 .55 -1 1 -.455 -.19 -1 1 -1 1; "
+            + "ocean -.15 .2 -1 1 -.45 -.19 -1 1 -1 1; deep_ocean -.15 .2 -1 1 -1 -.45 -1 1 -1 1; "
+            + "cold_ocean -.45 -.15 -1 1 -.45 -.19 -1 1 -1 1; lukewarm_ocean .2 .55 -1 1 -.45 -.19 -1 1 -1 1; "
             + "jungle .55 1 .3 1 .03 .3 .05 .45 -1 0; sparse_jungle .55 1 .1 .3 .03 .3 .05 .45 -1 0; "
             + "bamboo_jungle .55 1 .3 1 .03 .3 .05 .45 0 .1; savanna .55 1 -1 -.1 .03 .3 .05 .45 -1 1; "
-            + "savanna_plateau .55 1 -1 -.1 .3 1 -.375 -.2225 -1 1; windswept_savanna .55 .65 -.1 0 .3 .35 .45 .55 .4 .5; "
+            + "savanna_plateau .55 1 -1 -.1 .3 1 -.38 -.22 -1 1; windswept_savanna .55 .65 -.1 0 .3 .35 .45 .55 .4 .5; "
             + "dark_forest -.15 .2 .3 1 .03 .3 .05 .45 -.4 0; birch_forest .2 .55 .1 .3 .03 .3 .05 .45 -.4 0; "
             + "flower_forest -.15 .2 -1 -.35 .03 .3 .05 .45 -1 -.4; swamp -.45 .55 -1 1 -.11 .55 .55 1 -1 1; "
-            + "mangrove_swamp .55 1 -1 1 -.11 .55 .55 1 -1 1; meadow -.45 .2 -1 .1 .3 1 -.78 -.375 -1 -.05; "
+            + "mangrove_swamp .55 1 -1 1 -.11 .55 .55 1 -1 1; meadow -.45 .2 -1 .1 .3 1 -.78 -.38 -1 -.05; "
             + "desert .55 1 -1 -.35 -.11 .03 .05 .45 0 1; snowy_plains -1 -.45 -1 -.1 -.11 .55 .05 .45 -1 1; "
             + "taiga -.45 -.15 .1 1 -.11 .55 .05 .45 -1 1; windswept_hills -1 -.15 -1 .1 .3 1 .45 .55 .4 1; "
-            + "beach -.45 .55 -1 1 -.19 -.11 -.2225 1 -1 1; stony_shore -1 1 -1 1 -.19 -.11 -1 -.375 -.05 .05; "
+            + "beach -.45 .55 -1 1 -.19 -.11 -.22 1 -1 1; stony_shore -1 1 -1 1 -.19 -.11 -1 -.38 -.05 .05; "
             + "river -.45 1 -1 1 -.19 .55 -1 .55 -.05 .05; stony_peaks .2 1 -1 1 .3 1 -1 -.78 -1 -.4; "
             + "frozen_peaks -1 -.15 -1 .1 .3 1 -1 -.78 .4 .5";
 

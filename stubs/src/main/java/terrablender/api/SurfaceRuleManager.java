@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender.
+// Stand-in for TerraBlender
 package terrablender.api;
 
 import java.util.*;

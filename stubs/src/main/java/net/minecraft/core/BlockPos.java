@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.core;
 
 public class BlockPos {
@@ -19,9 +19,7 @@ public class BlockPos {
     public MutableBlockPos mutable() { return new MutableBlockPos(x, y, z); }
     public BlockPos immutable() { return this; }
 
-    public boolean equals(Object o) {
-        return o instanceof BlockPos p && p.getX() == x && p.getY() == y && p.getZ() == z;
-    }
+    public boolean equals(Object o) { return o instanceof BlockPos p && p.getX() == x && p.getY() == y && p.getZ() == z; }
 
     public int hashCode() { return (y + z * 31) * 31 + x; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: loads the classpath's tags, features and biomes.
+// Stand-in for Minecraft 1.21.1: loads the classpath's tags, features and biomes
 package net.minecraft.resources;
 
 import java.net.*;

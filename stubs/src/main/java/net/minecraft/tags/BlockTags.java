@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1, with vanilla tag contents.
+// Stand-in for Minecraft 1.21.1, with vanilla tag contents
 package net.minecraft.tags;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod.
+// Stand-in for NeoForge 21.1's loader: starts the game as a client with the mod
 package net.neoforged.fml;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codec library.
+// Stand-in for Mojang's codec library
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.*;
@@ -11,7 +11,8 @@ public abstract class Entity {
     protected final SynchedEntityData entityData;
     public double xo, yo, zo;
     private Vec3 position = Vec3.ZERO;
-    private float yRot;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private float yRot, xRot;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -30,7 +31,8 @@ public abstract class Entity {
     public EntityType<?> getType() { return type; }
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public Vec3 position() { return position; }
-    public void setDeltaMovement(Vec3 v) {}
+    public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getYRot() { return yRot; }
 
@@ -43,6 +45,15 @@ public abstract class Entity {
     public boolean canBeCollidedWith() { return false; }
     public boolean isSpectator() { return false; }
     public float getPickRadius() { return 0.0F; }
+    public void setXRot(float xRot) { this.xRot = xRot; }
+    protected double getEyeHeight() { return type.height * 0.85; }
+    public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
+
+    /** Yaw 0 faces +z and turns clockwise seen from above; pitch 90 faces down. */
+    public Vec3 getViewVector(float partialTick) {
+        double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
+        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
     public double distanceToSqr(double x, double y, double z) {
         double dx = position.x - x, dy = position.y - y, dz = position.z - z;
         return dx * dx + dy * dy + dz * dz;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: block states by position, and entities.
+// Stand-in for Minecraft 1.21.1: block states by position, and entities
 package net.minecraft.world.level;
 
 import java.util.*;

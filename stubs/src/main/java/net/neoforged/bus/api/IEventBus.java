@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus, a class here; typetools resolves a listener's event type.
+// Stand-in for NeoForge's event bus, a class here; typetools resolves a listener's event type
 package net.neoforged.bus.api;
 
 import java.lang.reflect.*;

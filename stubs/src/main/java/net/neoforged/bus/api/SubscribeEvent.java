@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus.
+// Stand-in for NeoForge's event bus
 package net.neoforged.bus.api;
 
 import java.lang.annotation.*;

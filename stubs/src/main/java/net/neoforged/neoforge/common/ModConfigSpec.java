@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: config values, kept in a TOML file through night-config.
+// Stand-in for NeoForge 21.1: config values, kept in a TOML file through night-config
 package net.neoforged.neoforge.common;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 and NeoForge 21.1: the empty pot keeps the potted block of each plant id.
+// Stand-in for Minecraft 1.21.1 and NeoForge 21.1: the empty pot keeps the potted block of each plant id
 package net.minecraft.world.level.block;
 
 import java.util.*;
