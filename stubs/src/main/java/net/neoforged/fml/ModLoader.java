@@ -58,8 +58,6 @@ public final class ModLoader {
             EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
             if (s != null && s.modid().equals(modId) && s.bus() == EventBusSubscriber.Bus.MOD && List.of(s.value()).contains(Dist.CLIENT)) bus.register(c);
         }
-        Class.forName(BlockEntityType.class.getName());
-        Class.forName(EntityType.class.getName());
         for (Registry<?> registry : BuiltInRegistries.REGISTRY.values()) bus.post(new RegisterEvent(registry.key()));
         bus.post(new BlockEntityTypeAddBlocksEvent());
         RegistryDataLoader.load();

@@ -54,6 +54,7 @@ public abstract class Entity {
         double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
+
     public double distanceToSqr(double x, double y, double z) {
         double dx = position.x - x, dy = position.y - y, dz = position.z - z;
         return dx * dx + dy * dy + dz * dz;
