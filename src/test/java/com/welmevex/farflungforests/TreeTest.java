@@ -162,6 +162,20 @@ class TreeTest {
         assertEquals(List.of(), calls);
     }
 
+    @Test
+    void lignumVitaeBoleStaysJoinedWhereItSteps() {
+        Set<List<Integer>> logs = new HashSet<>();
+        assertTrue(TreeShapes.generate("lignum_vitae", new TreeShapes.Sink() {
+            public boolean free(int x, int y, int z) { return !logs.contains(List.of(x, y, z)); }
+            public void log(int x, int y, int z) { logs.add(List.of(x, y, z)); }
+            public void leaf(int x, int y, int z) {}
+        }, b -> 0));
+        // With every draw 0 the bole is 6 tall and steps east at heights 2 and 4.
+        for (List<Integer> p : List.of(List.of(0, 1, 0), List.of(0, 2, 0), List.of(1, 2, 0), List.of(1, 3, 0),
+                List.of(1, 4, 0), List.of(2, 4, 0), List.of(2, 5, 0)))
+            assertTrue(logs.contains(p), p.toString());
+    }
+
     static boolean has(Map<BlockPos, BlockState> m, BlockPos p, Block b) {
         return m.containsKey(p) && m.get(p).is(b);
     }

@@ -550,12 +550,13 @@ public final class TreeShapes {
         if (!clear(0, 0, h)) return false;
         int x = 0, z = 0;
         for (int y = 0; y < h; y++) {
-            // The column can shift only at even heights above 1, each time by one cardinal step.
+            // The column can shift only at even heights above 1, each time by one cardinal step,
+            // with a log left in the old column at that height so the two join face to face.
             // The clear check covered only the origin column, and the shifted cells are checked
             // one by one.
             if (y > 1 && y % 2 == 0 && n(100) < 70) {
                 int[] d = D4[n(4)];
-                log(x + d[0], y, z + d[1]);
+                log(x, y, z);
                 x += d[0]; z += d[1];
             }
             log(x, y, z);
