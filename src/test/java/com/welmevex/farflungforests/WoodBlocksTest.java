@@ -21,7 +21,9 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.HangingSignBlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.WoodType;
 import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.common.ItemAbility;
 import org.junit.jupiter.api.BeforeAll;
@@ -110,6 +112,10 @@ class WoodBlocksTest {
             assertInstanceOf((Class<?>) c[3], be);
             assertTrue(be.getType().isValid(placed), (String) c[2]);
         }
+        // The mod's own sign entities report the mod's registered types.
+        BlockState sign = block("teak_sign").defaultBlockState();
+        assertSame(ModBlockEntities.SIGN.get(), new FFSigns.Standing(BlockBehaviour.Properties.of(), WoodType.OAK).newBlockEntity(POS, sign).getType());
+        assertSame(ModBlockEntities.HANGING_SIGN.get(), new FFSigns.HangingEntity(POS, sign).getType());
     }
 
     @Test
