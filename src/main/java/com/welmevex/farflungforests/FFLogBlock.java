@@ -16,7 +16,7 @@ import net.neoforged.neoforge.common.ItemAbility;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Flammable log/wood block that strips through Forge's axe-strip ToolAction,
+ * Flammable log/wood block that strips through NeoForge's axe-strip ItemAbility,
  * keeping its axis.
  */
 public class FFLogBlock extends RotatedPillarBlock {

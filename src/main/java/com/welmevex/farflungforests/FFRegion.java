@@ -97,7 +97,7 @@ public class FFRegion extends Region {
             // floorMod keeps the index in 0..n-1 even when the mix is negative. The same bounds
             // always give the same band, so generation repeats per seed. An empty band list makes
             // this divide by zero.
-            out.accept(Pair.of(p, bands.get((int) Math.floorMod(h, (long) n))));
+            out.accept(Pair.of(p, bands.get(Math.floorMod(h, n))));
             return;
         }
 

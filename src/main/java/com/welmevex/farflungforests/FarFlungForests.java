@@ -1,6 +1,7 @@
 package com.welmevex.farflungforests;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -37,8 +38,8 @@ public class FarFlungForests {
     private void addSignBlocks(BlockEntityTypeAddBlocksEvent e) {
         // Vanilla sign block entity types accept only the blocks listed for them, so every mod
         // sign block must be added here or it gets no block entity.
-        e.modify(BlockEntityType.SIGN, ModBlocks.SIGN_BLOCKS.stream().map(s -> s.get()).toArray(net.minecraft.world.level.block.Block[]::new));
-        e.modify(BlockEntityType.HANGING_SIGN, ModBlocks.HANGING_SIGN_BLOCKS.stream().map(s -> s.get()).toArray(net.minecraft.world.level.block.Block[]::new));
+        e.modify(BlockEntityType.SIGN, ModBlocks.SIGN_BLOCKS.stream().map(s -> s.get()).toArray(Block[]::new));
+        e.modify(BlockEntityType.HANGING_SIGN, ModBlocks.HANGING_SIGN_BLOCKS.stream().map(s -> s.get()).toArray(Block[]::new));
     }
 
     private void setup(FMLCommonSetupEvent e) {
