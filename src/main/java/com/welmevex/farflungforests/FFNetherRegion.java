@@ -35,7 +35,7 @@ public class FFNetherRegion extends Region {
             Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
         // Every unused axis is the single point zero, so continentalness, erosion, depth and
         // weirdness never separate these biomes; only temperature, humidity and offset do.
-        Climate.Parameter wide = Climate.Parameter.point(0f);
+        Climate.Parameter zero = Climate.Parameter.point(0f);
 
         // Casts assume each row is {String, String, Number, Number, Number}; a wrong type fails
         // with ClassCastException when the region is built.
@@ -53,7 +53,7 @@ public class FFNetherRegion extends Region {
             addBiome(mapper,
                     Climate.Parameter.point(temperature),
                     Climate.Parameter.point(humidity),
-                    wide, wide, wide, wide,
+                    zero, zero, zero, zero,
                     offset, key);
         }
     }

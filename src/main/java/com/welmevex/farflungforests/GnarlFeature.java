@@ -116,8 +116,8 @@ public class GnarlFeature extends Feature<GnarlFeature.Cfg> {
             }
         }
         // Strands of canopy hanging below the rim.
-        int humps = canopy * 3;
-        for (int h = 0; h < humps; h++) {
+        int strands = canopy * 3;
+        for (int h = 0; h < strands; h++) {
             double a = random.nextDouble() * Math.PI * 2;
             // Strands sit on a ring of radius canopy-1; for canopy 4 a strand lands at most 3
             // blocks out.
