@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -59,7 +60,7 @@ public class SpireFeature extends Feature<NoneFeatureConfiguration> {
     /** Only fills air inside build height, so existing blocks are never overwritten. */
     static boolean put(WorldGenLevel level, BlockPos pos, BlockState state) {
         if (level.isOutsideBuildHeight(pos) || !level.getBlockState(pos).isAir()) return false;
-        level.setBlock(pos, state, 3);
+        level.setBlock(pos, state, Block.UPDATE_ALL);
         return true;
     }
 }

@@ -113,9 +113,8 @@ public class ShapedTreeFeature extends Feature<NoneFeatureConfiguration> {
                 if (logs.contains(p.east()) || logs.contains(p.west())) axis = Direction.Axis.X;
                 else if (logs.contains(p.north()) || logs.contains(p.south())) axis = Direction.Axis.Z;
             }
-            // Flag 19 is UPDATE_ALL (3) plus UPDATE_KNOWN_SHAPE (16).
             level.setBlock(p, set.log().get().defaultBlockState()
-                    .setValue(RotatedPillarBlock.AXIS, axis), 19);
+                    .setValue(RotatedPillarBlock.AXIS, axis), Block.UPDATE_ALL | Block.UPDATE_KNOWN_SHAPE);
         }
 
         BlockState leaf = set.leaves().get().defaultBlockState();
@@ -125,7 +124,7 @@ public class ShapedTreeFeature extends Feature<NoneFeatureConfiguration> {
             // entry in dist and are not placed at all.
             if (d == null || d < 1 || d > 6) continue;
             level.setBlock(p, leaf.setValue(LeavesBlock.DISTANCE, d)
-                    .setValue(LeavesBlock.PERSISTENT, false), 19);
+                    .setValue(LeavesBlock.PERSISTENT, false), Block.UPDATE_ALL | Block.UPDATE_KNOWN_SHAPE);
         }
         return true;
     }

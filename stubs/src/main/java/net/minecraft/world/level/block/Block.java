@@ -11,6 +11,7 @@ import net.minecraft.world.phys.shapes.*;
 import net.neoforged.neoforge.common.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3, UPDATE_KNOWN_SHAPE = 16;
     private BlockState defaultState = new BlockState(this, Map.of());
     public Block(Properties properties) { super(properties); }
 
